@@ -1,0 +1,38 @@
+package app.dialog;
+
+import android.view.View;
+
+import K4.l_2;
+
+import w4.q_2;
+
+/**
+ * Used by the rate variant of SimpleDialog. Action 0 dismisses and then runs the callback; other
+ * actions only dismiss.
+ */
+public final class DialogConfirmListener implements l_2 {
+    public final int action;
+    public final SimpleDialog dialog;
+
+    public DialogConfirmListener(SimpleDialog simpleDialog, int i) {
+        this.action = i;
+        this.dialog = simpleDialog;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int i = this.action;
+        View view = (View) obj;
+        switch (i) {
+            case 0:
+                SimpleDialog this$0 = this.dialog;
+                this$0.dismiss();
+                this$0.callback.a();
+                break;
+            default:
+                this.dialog.dismiss();
+                break;
+        }
+        return q_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.seed.ChoiceCallback;
+
+import K4.l_2;
+
+import w4.q_2;
+
+/**
+ * Action 0 is the positive button and runs yesCallback. Any other action runs noCallback. Both
+ * dismiss first.
+ */
+public final class YesNoListener implements l_2 {
+    public final int action;
+    public final YesNoDialog dialog;
+
+    public YesNoListener(YesNoDialog yesNoDialog, int i) {
+        this.action = i;
+        this.dialog = yesNoDialog;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int i = this.action;
+        View view = (View) obj;
+        // Unlike the other dialog listeners here, both branches run a callback, so each of the two
+        // dialog exits reaches its callback.
+        YesNoDialog this$0 = this.dialog;
+        switch (i) {
+            case 0:
+                this$0.dismiss();
+                ChoiceCallback choiceCallback = this$0.yesCallback;
+                choiceCallback.a();
+                break;
+            default:
+                this$0.dismiss();
+                ChoiceCallback choiceCallback2 = this$0.noCallback;
+                choiceCallback2.a();
+                break;
+        }
+        return q_2.a;
+    }
+}

@@ -1,0 +1,258 @@
+package app.game.support;
+
+import app.background.BaseViewModel;
+
+import repository.DataRepository;
+
+import settings.SettingsRepository;
+
+import livedata.LiveEvent;
+
+import L4.j;
+
+import W4.w_2;
+
+import com.zenvalor.truthordare.data.models.Phrase2Model;
+import com.zenvalor.truthordare.db.models.Data;
+import com.zenvalor.truthordare.db.models.Item;
+import com.zenvalor.truthordare.db.models.Male;
+import com.zenvalor.truthordare.db.models.Pack;
+import com.zenvalor.truthordare.db.models.PackType;
+
+import io.realm.K_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import x4.i_2;
+
+/**
+ * Picks the next truth or dare for a player, prefers the least used entries, and publishes the
+ * pick through the live events.
+ */
+public final class GameViewModel extends BaseViewModel {
+    public final DataRepository repository;
+    public final SettingsRepository settings;
+    public final ArrayList phrases;
+    public final LiveEvent phraseLive;
+    public final LiveEvent itemLive;
+    public final LiveEvent truthLive;
+    public final LiveEvent dareLive;
+
+    public GameViewModel(DataRepository repository, SettingsRepository settings) {
+        this.repository = repository;
+        this.settings = settings;
+        this.phrases = new ArrayList();
+        this.phraseLive = new LiveEvent();
+        this.itemLive = new LiveEvent();
+        this.truthLive = new LiveEvent();
+        this.dareLive = new LiveEvent();
+    }
+
+    /**
+     * infoType 2 reads the first group's actions and 1 its truths; any other value finds no custom
+     * items. CUSTOM draws only on custom items. Other packs draw on phrases, and with withActions
+     * they may mix in custom items.
+     */
+    public final void loadPhrase(PackType packType, int infoType, Male male, boolean withActions) {
+        Data data = (Data) this.repository.realm.N(Data.class).a();
+
+        // Custom items come from the first group only
+        if (packType == PackType.CUSTOM) {
+            ArrayList allPhrases = new ArrayList();
+            if (infoType == 2) {
+                j.b(data);
+                K_2 groups = data.getGroups();
+                j.b(groups);
+                Pack pack = (Pack) groups.get(0);
+                j.b(pack);
+                K_2 actions = pack.getActions();
+                j.b(actions);
+                allPhrases.addAll(actions);
+            } else if (infoType == 1) {
+                j.b(data);
+                K_2 groups = data.getGroups();
+                j.b(groups);
+                Pack pack = (Pack) groups.get(0);
+                j.b(pack);
+                K_2 truth = pack.getTruth();
+                j.b(truth);
+                allPhrases.addAll(truth);
+            }
+            // Keeps items that have text for this player: BOY needs a non-empty man text, every
+            // other value a non-empty woman text. An empty result reaches pickItem, which then
+            // publishes the placeholder.
+            ArrayList result = new ArrayList();
+            Object[] array = allPhrases.toArray();
+            for (Object obj : array) {
+                Item phrase = (Item) obj;
+                if (male == Male.BOY) {
+                    String man = phrase.getMan();
+                    if (man == null || man.length() == 0) {
+                        continue;
+                    }
+                } else {
+                    String woman = phrase.getWoman();
+                    if (woman == null || woman.length() == 0) {
+                        continue;
+                    }
+                }
+                result.add(obj);
+            }
+
+            this.pickItem(i_2.D(result), male);
+            return;
+        }
+
+        ArrayList phrases = new ArrayList();
+        // Filters a snapshot of phrases down to the requested infoType.
+        Object[] collection = this.phrases.toArray();
+        for (Object v : collection) {
+            if (((Phrase2Model) v).getInfoType() == infoType) {
+                phrases.add(v);
+            }
+        }
+
+        ArrayList allPhrases = i_2.D(phrases);
+        if (withActions) {
+            ArrayList allActions = new ArrayList();
+            if (infoType == 2) {
+                j.b(data);
+                K_2 groups = data.getGroups();
+                j.b(groups);
+                Pack pack = (Pack) groups.get(0);
+                j.b(pack);
+                K_2 act = pack.getActions();
+                j.b(act);
+                allActions.addAll(act);
+            } else if (infoType == 1) {
+                j.b(data);
+                K_2 groups = data.getGroups();
+                j.b(groups);
+                Pack pack = (Pack) groups.get(0);
+                j.b(pack);
+                K_2 truth = pack.getTruth();
+                j.b(truth);
+                allActions.addAll(truth);
+            }
+
+            ArrayList result = new ArrayList();
+            Object[] array = allActions.toArray();
+            for (Object obj : array) {
+                Item phrase = (Item) obj;
+                if (male == Male.BOY) {
+                    String man = phrase.getMan();
+                    if (man == null || man.length() == 0) {
+                        continue;
+                    }
+                } else {
+                    String woman = phrase.getWoman();
+                    if (woman == null || woman.length() == 0) {
+                        continue;
+                    }
+                }
+                result.add(obj);
+            }
+
+            ArrayList filteredActions = i_2.D(result);
+            if (!filteredActions.isEmpty()) {
+                // Weighted pick between the phrases and the custom items
+                int total = allPhrases.size() + filteredActions.size();
+                // Every entry has equal weight. With 3 phrases and 2 items, nextInt(5) gives 0 to
+                // 4 and only 3 or 4 selects an item, a 2 in 5 chance.
+                int choice = N4.e_2.t.a().nextInt(total);
+                if (choice >= allPhrases.size()) {
+                    this.pickItem(filteredActions, male);
+                    return;
+                }
+
+                this.pickPhrase(allPhrases);
+                return;
+            }
+            // When no custom item matches, the phrases are used alone.
+            this.pickPhrase(allPhrases);
+            return;
+        }
+        this.pickPhrase(allPhrases);
+    }
+
+    /**
+     * Publishes one custom item with the lowest counter among those that have text for the given
+     * male.
+     */
+    public final void pickItem(ArrayList phrases, Male male) {
+        // Placeholder item when nothing is available
+        if (phrases.isEmpty()) {
+            Item phrase = new Item();
+            phrase.setCustom(true);
+            phrase.setMan("-----+_+-!----");
+            phrase.setWoman("-----+_+-!----");
+            this.itemLive.e(phrase);
+            return;
+        }
+
+        // This filter checks woman for GIRL and man for every other value.
+        ArrayList filtered = new ArrayList();
+        for (Object v : phrases) {
+            if (male == Male.GIRL) {
+                String woman = ((Item) v).getWoman();
+                if (woman == null || woman.length() == 0) continue;
+            } else {
+                String man = ((Item) v).getMan();
+                if (man == null || man.length() == 0) continue;
+            }
+            filtered.add(v);
+        }
+
+        // Finds the lowest use counter and keeps only the entries that have it. Counters 2, 0, 1,
+        // 0 leave the two zeros.
+        int smallCounter = ((Item) filtered.iterator().next()).getCounter();
+        for (Iterator it = filtered.iterator(); it.hasNext();) {
+            int cc = ((Item) it.next()).getCounter();
+            if (smallCounter > cc) smallCounter = cc;
+        }
+
+        ArrayList result = new ArrayList();
+        for (Object v : filtered) {
+            if (((Item) v).getCounter() == smallCounter) {
+                result.add(v);
+            }
+        }
+
+        ArrayList copy = i_2.D(result);
+        // Shuffling breaks ties between equally used entries at random.
+        Collections.shuffle(copy);
+        Item phrase = (Item) i_2.s(copy);
+        this.repository.realm.z(new I.d_2(7, phrase));
+        this.itemLive.e(phrase);
+    }
+
+    public final void pickPhrase(ArrayList phrases) {
+        // An empty list publishes nothing, unlike pickItem.
+        if (phrases.isEmpty()) {
+            return;
+        }
+        int smallCounter = ((Phrase2Model) phrases.iterator().next()).getCounter();
+        for (Iterator it = phrases.iterator(); it.hasNext();) {
+            int cc = ((Phrase2Model) it.next()).getCounter();
+            if (smallCounter > cc) smallCounter = cc;
+        }
+
+        ArrayList result = new ArrayList();
+        for (Object v : phrases) {
+            if (((Phrase2Model) v).getCounter() == smallCounter) {
+                result.add(v);
+            }
+        }
+
+        ArrayList copy = i_2.D(result);
+        Collections.shuffle(copy);
+        Phrase2Model phrase = (Phrase2Model) i_2.s(copy);
+        // The counter is raised before publishing, so this phrase leaves the least used set until
+        // the others catch up.
+        phrase.setCounter(phrase.getCounter() + 1);
+        this.phraseLive.e(phrase);
+        w_2.p(this, null, null, new N.d_2(this, phrase, null, 6), 3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.game2;
+
+import K4.a_2;
+
+public final class ValueSupplier implements a_2 {
+    public final int mode;
+    public final QuestionFragment fragment;
+
+    public ValueSupplier(QuestionFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        // Mode 0 supplies the result of the fragment's I(), and any other mode supplies the
+        // fragment itself.
+        switch (this.mode) {
+            case 0:
+                return this.fragment.I();
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package billing;
+
+import checks.Checks;
+
+import purchaseparams.ConsumeParams;
+
+import productquery.ProductDetailsResult;
+
+import text.StringUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.concurrent.i_2;
+import com.zenvalor.truthordare.utils.billing.PurchaseType;
+
+import java.util.List;
+
+import billingapi.ProductDetailsListener;
+import billingapi.TaskCallback;
+import billingapi.TaskClient;
+
+import org.json.JSONObject;
+
+import results.PurchaseEvent;
+
+import util.PurchaseListUtils;
+
+public final class PurchaseResultHandler implements ProductDetailsListener {
+    public final BillingManager billingManager;
+
+    public PurchaseResultHandler(BillingManager billingManager) {
+        this.billingManager = billingManager;
+    }
+
+    @Override // billingapi.ProductDetailsListener
+    public void onProductDetailsResponse(TaskCallback billingResult, ProductDetailsResult productDetailsResult) {
+        Checks.requireParameter(billingResult, "billingResult");
+        List productDetailsList = (List) productDetailsResult.productDetailsList;
+        Checks.requireExpression(productDetailsList, "getProductDetailsList(...)");
+        if (!productDetailsList.isEmpty()) {
+            this.billingManager.productDetails.e(productDetailsList);
+        }
+    }
+
+    public void handlePurchases(TaskCallback result, List purchases) {
+        Checks.requireParameter(result, "result");
+        Checks.requireParameter(purchases, "purchases");
+        if (!BillingManager.containsPurchase("com.zenvalor.truthordare.hard", purchases)) {
+            this.billingManager.preferences.putBoolean("hlv", false);
+        }
+        if (!BillingManager.containsPurchase("com.zenvalor.truthordare.custom", purchases)) {
+            this.billingManager.preferences.putBoolean("clv", false);
+        }
+        if (!BillingManager.containsPurchase("com.zenvalor.truthordare.extreme", purchases)) {
+            this.billingManager.preferences.putBoolean("exlv", false);
+        }
+        if (!BillingManager.containsPurchase("com.zenvalor.truthordare.spicy", purchases)) {
+            this.billingManager.preferences.putBoolean("slv", false);
+        }
+        if (!BillingManager.containsPurchase("com.zenvalor.truthordare.full", purchases)
+                && !BillingManager.containsPurchase("com.zenvalor.truthordare.fulldiscount", purchases)
+                && !BillingManager.containsPurchase("com.zenvalor.truthordare.loyalty", purchases)) {
+            this.billingManager.preferences.putBoolean("flv", false);
+        }
+        for (Purchase purchase : (List<Purchase>) purchases) {
+            JSONObject json = purchase.c;
+            String firstProductId = (String) PurchaseListUtils.firstOrNull(purchase.b());
+            if (firstProductId != null) {
+                switch (firstProductId) {
+                    case "com.zenvalor.truthordare.custom":
+                        if (purchase.c() == 1) {
+                            String orderId = purchase.a();
+                            Checks.requireNotNull(orderId);
+                            if (StringUtils.startsWith(orderId, "GPA", true)) {
+                                this.billingManager.preferences.putBoolean("FIRST_BUY", true);
+                                this.billingManager.preferences.putBoolean("clv", true);
+                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.CUSTOM, purchase));
+                                break;
+                            }
+                        }
+                        this.billingManager.preferences.putBoolean("clv", false);
+                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.CUSTOM, purchase));
+                        break;
+                    case "com.zenvalor.truthordare.loyalty":
+                    case "com.zenvalor.truthordare.full":
+                    case "com.zenvalor.truthordare.fulldiscount":
+                        if (purchase.c() == 1) {
+                            String orderId = purchase.a();
+                            Checks.requireNotNull(orderId);
+                            String orderIdAgain;
+                            if (StringUtils.startsWith(orderId, "GPA", true) || (orderIdAgain = purchase.a()) == null || orderIdAgain.length() == 0) {
+                                this.billingManager.preferences.putBoolean("FIRST_BUY", true);
+                                this.billingManager.preferences.putBoolean("flv", true);
+                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.FULL, purchase));
+                                break;
+                            }
+                        }
+                        this.billingManager.preferences.putBoolean("flv", false);
+                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.FULL, purchase));
+                        break;
+                    case "com.zenvalor.truthordare.hard":
+                        if (purchase.c() == 1) {
+                            String orderId = purchase.a();
+                            Checks.requireNotNull(orderId);
+                            if (StringUtils.startsWith(orderId, "GPA", true)) {
+                                this.billingManager.preferences.putBoolean("FIRST_BUY", true);
+                                this.billingManager.preferences.putBoolean("hlv", true);
+                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.HARD, purchase));
+                                break;
+                            }
+                        }
+                        this.billingManager.preferences.putBoolean("hlv", false);
+                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.HARD, purchase));
+                        break;
+                    case "com.zenvalor.truthordare.extreme":
+                        if (purchase.c() == 1) {
+                            String orderId = purchase.a();
+                            Checks.requireNotNull(orderId);
+                            if (StringUtils.startsWith(orderId, "GPA", true)) {
+                                this.billingManager.preferences.putBoolean("FIRST_BUY", true);
+                                this.billingManager.preferences.putBoolean("exlv", true);
+                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.CRAZY, purchase));
+                                break;
+                            }
+                        }
+                        this.billingManager.preferences.putBoolean("exlv", false);
+                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.CRAZY, purchase));
+                        break;
+                    case "com.zenvalor.truthordare.spicy":
+                        if (purchase.c() == 1) {
+                            String orderId = purchase.a();
+                            Checks.requireNotNull(orderId);
+                            if (StringUtils.startsWith(orderId, "GPA", true)) {
+                                this.billingManager.preferences.putBoolean("FIRST_BUY", true);
+                                this.billingManager.preferences.putBoolean("slv", true);
+                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.SPICY, purchase));
+                                break;
+                            }
+                        }
+                        this.billingManager.preferences.putBoolean("slv", false);
+                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.SPICY, purchase));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            // Acknowledge purchased items that are not acknowledged yet
+            if (purchase.c() == 1 && !json.optBoolean("acknowledged", true)) {
+                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                TaskClient taskClient = this.billingManager.billingClient;
+                if (taskClient == null) {
+                    Checks.throwNotInitialized("billingClient");
+                    throw null;
+                }
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                ConsumeParams consumeParams = new ConsumeParams();
+                consumeParams.purchaseToken = purchaseToken;
+                taskClient.consumeAsync(consumeParams, new i_2(13));
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.zenvalor.truthordare.data.models;
+
+import json.JsonName;
+
+import x9.c_2;
+
+/**
+ * One phrase text in ten languages keyed by two-letter codes. Every language starts as an empty
+ * string rather than null.
+ */
+public final class TextModel {
+    @JsonName("id")
+    private long id = 1;
+    @JsonName("de")
+    private String de = "";
+    @JsonName("en")
+    private String en = "";
+    @JsonName("es")
+    private String es = "";
+    @JsonName("fr")
+    private String fr = "";
+    @JsonName("it")
+    private String it = "";
+    @JsonName("pl")
+    private String pl = "";
+    @JsonName("pt")
+    private String pt = "";
+    @JsonName("ru")
+    private String ru = "";
+    @JsonName("tr")
+    private String tr = "";
+    @JsonName("uk")
+    private String uk = "";
+
+    public final String getDe() {
+        return this.de;
+    }
+
+    public final String getEn() {
+        return this.en;
+    }
+
+    public final String getEs() {
+        return this.es;
+    }
+
+    public final String getFr() {
+        return this.fr;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final String getIt() {
+        return this.it;
+    }
+
+    public final String getPl() {
+        return this.pl;
+    }
+
+    public final String getPt() {
+        return this.pt;
+    }
+
+    public final String getRu() {
+        return this.ru;
+    }
+
+    public final String getTr() {
+        return this.tr;
+    }
+
+    public final String getUk() {
+        return this.uk;
+    }
+
+    public final void setDe(String str) {
+        c_2.h(str, "<set-?>");
+        this.de = str;
+    }
+
+    public final void setEn(String str) {
+        c_2.h(str, "<set-?>");
+        this.en = str;
+    }
+
+    public final void setEs(String str) {
+        c_2.h(str, "<set-?>");
+        this.es = str;
+    }
+
+    public final void setFr(String str) {
+        c_2.h(str, "<set-?>");
+        this.fr = str;
+    }
+
+    /**
+     * No range is enforced on the id.
+     */
+    public final void setId(long j) {
+        this.id = j;
+    }
+
+    public final void setIt(String str) {
+        c_2.h(str, "<set-?>");
+        this.it = str;
+    }
+
+    public final void setPl(String str) {
+        c_2.h(str, "<set-?>");
+        this.pl = str;
+    }
+
+    public final void setPt(String str) {
+        c_2.h(str, "<set-?>");
+        this.pt = str;
+    }
+
+    public final void setRu(String str) {
+        c_2.h(str, "<set-?>");
+        this.ru = str;
+    }
+
+    public final void setTr(String str) {
+        c_2.h(str, "<set-?>");
+        this.tr = str;
+    }
+
+    public final void setUk(String str) {
+        c_2.h(str, "<set-?>");
+        this.uk = str;
+    }
+}

@@ -1,0 +1,52 @@
+package settings;
+
+import core.LazyRef;
+
+import app.ui.dialog.BaseScreenFragment;
+import app.ui.dialog.PackSettingsFragment;
+
+import android.widget.CompoundButton;
+
+import com.google.firebase.concurrent.i_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.zenvalor.truthordare.ui.settings.SettingsActivity;
+
+/**
+ * Mode 0 and 1 expect a SettingsActivity target, any other mode a PackSettingsFragment; a
+ * mismatched target throws ClassCastException.
+ */
+public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+  public final Object target;
+  public final int mode;
+
+  public SettingsCheckedListener(int mode, Object target) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    Object obj = target;
+    switch (this.mode) {
+      case 0:
+        SettingsActivity activity = (SettingsActivity) obj;
+        activity.getViewModel().getPrefs().putBoolean("skip_task", z);
+        return;
+      case 1:
+        SettingsActivity activity2 = (SettingsActivity) obj;
+        activity2.getViewModel().getPrefs().putBoolean("notifications", z);
+        // Unlike action 11 of SettingsActionHandler, no notification permission is requested here.
+        if (z) {
+          FirebaseMessaging.c().h.j(new i_2(8));
+        } else {
+          FirebaseMessaging.c().h.j(new i_2(9));
+        }
+        return;
+      default:
+        PackSettingsFragment packSettingsFragment = (PackSettingsFragment) obj;
+        ((BaseScreenFragment) ((LazyRef) packSettingsFragment.viewModel).getValue()).getPrefs().putBoolean("IS_CUSTOM_INCLUDED", z);
+        return;
+    }
+  }
+}
