@@ -1,16 +1,23 @@
 package app.background;
 
-import G.N_2;
-
-import R0.r_2;
-
 import S4.p_2;
 
-import W4.X_2;
-import W4.u_2;
-import W4.w_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -21,16 +28,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import d.F_2;
-import d.G_2;
-import d.l_2;
-import d.m_2;
-import d.n_2;
-import d.o_2;
-import d.q_2;
-
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import u12b.ueduec.bi;
 
@@ -38,24 +36,23 @@ import u12b.ueduec.bi;
  * Base for screens that apply the saved language before resources load, set the saved theme, then
  * inflate a subclass binding; its coroutine job is cancelled in onDestroy.
  */
-public abstract class BaseActivity extends i.h_2 implements u_2 {
-    public abstract C0.a_2 createBinding();
+public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends AppCompatActivity implements CoroutineScope {
+    public abstract VB createBinding();
     public abstract void setupViews();
-    public abstract BaseViewModel getViewModel();
+    public abstract VM getViewModel();
 
     public Toast toast;
-    public final ReflectiveSupplier reflectiveSupplier;
-    public final X_2 job;
-    public final A4.i_2 coroutineContext;
+    public final CompletableJob job;
+    public final CoroutineContext coroutineContext;
 
-    public C0.a_2 binding;
+    public VB binding;
 
     /**
      * Never returns null: when binding is unset, the call on L4.j runs and then `throw null` ends
      * the method.
      */
-    public final C0.a_2 getBinding() {
-        C0.a_2 result = binding;
+    public final VB getBinding() {
+        VB result = binding;
         if (result != null) return result;
         L4.j.j("binding");
         throw null;
@@ -144,30 +141,24 @@ public abstract class BaseActivity extends i.h_2 implements u_2 {
     }
 
     public BaseActivity() {
-        ((r_2) v.u).A("androidx:appcompat", new i.f_2(this));
-        l(new i.g(this));
+        Lazy<CoroutineContext> lazyContext = LazyKt.lazy(() -> Dispatchers.getDefault());
 
-        CallableTask factoryMaker = new CallableTask(0, this);
-        w4.j lazyContext = new w4.j(factoryMaker);
+        this.job = JobKt.Job(null);
 
-        this.reflectiveSupplier = new ReflectiveSupplier(1);
-        this.job = w_2.c();
-
-        W4.r_2 r = W4.r_2.s;
-        ThrowableHandler throwableHandler = new ThrowableHandler(r);
+        ThrowableHandler throwableHandler = new ThrowableHandler();
 
         // Coroutine context built from the lazily created context, this job and a
         // ThrowableHandler; cancelling the job in onDestroy stops coroutines started on it.
-        this.coroutineContext = ((A4.i_2) lazyContext.getValue()).e(this.job).e(throwableHandler);
+        this.coroutineContext = lazyContext.getValue().plus(this.job).plus(throwableHandler);
     }
 
     @Override
-    public final A4.i_2 g() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         bi.b(this);
         super.onCreate(savedInstanceState);
 
@@ -209,96 +200,59 @@ public abstract class BaseActivity extends i.h_2 implements u_2 {
         }
 
         // System bar styles depend on the selected theme
-        F_2 f1 = F_2.v;
-        F_2 f2 = F_2.u;
         // Read after setTheme, so the colour comes from the chosen theme.
         int statusBarColor = resolveThemeAttr(2130903646);
 
-        G_2 b1;
-        // Values 1006 to 1008 use style 1 with F_2.v; every other value, including unset, uses
-        // style 2 with F_2.u.
+        SystemBarStyle b1;
+        // Values 1006 to 1008 use light bars (dark icons); every other value, including unset,
+        // uses dark bars.
         switch (getViewModel().getPrefs().sharedPreferences.getInt("theme_new", -1)) {
             case 1002:
             case 1003:
             case 1004:
             case 1005:
-                b1 = new G_2(statusBarColor, statusBarColor, 2, f2);
+                b1 = SystemBarStyle.dark(statusBarColor);
                 break;
             case 1006:
             case 1007:
             case 1008:
-                b1 = new G_2(statusBarColor, statusBarColor, 1, f1);
+                b1 = SystemBarStyle.light(statusBarColor, statusBarColor);
                 break;
             default:
-                b1 = new G_2(statusBarColor, statusBarColor, 2, f2);
+                b1 = SystemBarStyle.dark(statusBarColor);
                 break;
         }
 
         int navBarColor = resolveThemeAttr(2130903527);
-        G_2 b2;
+        SystemBarStyle b2;
         switch (getViewModel().getPrefs().sharedPreferences.getInt("theme_new", -1)) {
             case 1002:
             case 1003:
             case 1004:
             case 1005:
-                b2 = new G_2(navBarColor, navBarColor, 2, f2);
+                b2 = SystemBarStyle.dark(navBarColor);
                 break;
             case 1006:
             case 1007:
             case 1008:
-                b2 = new G_2(navBarColor, navBarColor, 1, f1);
+                b2 = SystemBarStyle.light(navBarColor, navBarColor);
                 break;
             default:
-                b2 = new G_2(navBarColor, navBarColor, 2, f2);
+                b2 = SystemBarStyle.dark(navBarColor);
                 break;
         }
 
-        int defaultScrim = l_2.a;
-
-        View view = getWindow().getDecorView();
-        L4.j.d(view, "window.decorView");
-
-        Resources resources = view.getResources();
-        L4.j.d(resources, "view.resources");
-        boolean booleanValueStatusBar = (Boolean) ((K4.l_2) b1.d).i(resources);
-
-        Resources resources2 = view.getResources();
-        L4.j.d(resources2, "view.resources");
-        boolean booleanValueNavBar = (Boolean) ((K4.l_2) b2.d).i(resources2);
-
-        int sdk = Build.VERSION.SDK_INT;
-        a.a_2 impl;
-        // Checked from the newest API level down, so the highest matching implementation is used.
-        if (sdk >= 30) {
-            impl = new q_2();
-        } else if (sdk >= 29) {
-            impl = new d.p_2();
-        } else if (sdk >= 28) {
-            impl = new o_2();
-        } else if (sdk >= 26) {
-            impl = new n_2();
-        } else {
-            impl = new m_2();
-        }
-
-        Window window = getWindow();
-        L4.j.d(window, "window");
-        impl.j(b1, b2, window, view, booleanValueStatusBar, booleanValueNavBar);
-
-        Window window2 = getWindow();
-        L4.j.d(window2, "window");
-        impl.a(window2);
+        EdgeToEdge.enable(this, b1, b2);
 
         // Assigned before getBinding is called, so that call returns instead of throwing.
-        C0.a_2 viewBinding = createBinding();
+        VB viewBinding = createBinding();
         binding = viewBinding;
         setContentView(getBinding().getRoot());
 
         View root = getBinding().getRoot();
         CallbackDispatcher listener = new CallbackDispatcher(0);
 
-        WeakHashMap weakHashMap = N_2.a;
-        G.F_2.h(root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
 
         // Runs last, after the content view and root listener are in place.
         setupViews();
@@ -317,6 +271,24 @@ public abstract class BaseActivity extends i.h_2 implements u_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.job.d(null);
+        this.job.cancel(null);
+    }
+
+    public final void showMessage(String message) {
+        showToast(message);
+    }
+
+    public final void lunchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** Shows the screen again from its own intent, so a new language or theme applies. */
+    public final void reload() {
+        finish();
+        startActivity(getIntent());
+    }
+
+    public final int getAttrColor(int attributeResId) {
+        return resolveThemeAttr(attributeResId);
     }
 }

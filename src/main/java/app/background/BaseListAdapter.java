@@ -2,14 +2,13 @@ package app.background;
 
 import java.util.ArrayList;
 
-import k0.X_2;
-import k0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseListAdapter extends y_2 {
+public abstract class BaseListAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -17,7 +16,7 @@ public abstract class BaseListAdapter extends y_2 {
      * The holder must be a BaseViewHolder, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final void c(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bind(this.items.get(position));
     }
 }

@@ -2,9 +2,9 @@ package app.background;
 
 import android.view.View;
 
-import k0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends X_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Receives the item stored in BaseListAdapter.items at the holder's position.
      */

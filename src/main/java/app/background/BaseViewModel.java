@@ -1,58 +1,59 @@
 package app.background;
 
-import W4.E_2;
-import W4.X_2;
-import W4.u_2;
-import W4.w_2;
-
 import android.util.Log;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.H1_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import prefs.PreferenceHolder;
 import prefs.PreferenceStore;
 
 import billing.BillingManager;
 
-public abstract class BaseViewModel extends Q_2 implements u_2, C5.a_2 {
+public abstract class BaseViewModel extends ViewModel implements CoroutineScope, KoinComponent {
 
-    public final Object prefsLazy;
-    public final Object settingsLazy;
-    public final Object trackerLazy;
-    public final X_2 job;
-    public final A4.i_2 coroutineContext;
+    public final Lazy prefsLazy;
+    public final Lazy settingsLazy;
+    public final Lazy trackerLazy;
+    public final CompletableJob job;
+    public final CoroutineContext coroutineContext;
 
     @Override
-    public final B5.a_2 b() {
-        B5.a_2 koin = D5.a_2.b;
-        if (koin != null) {
-            return koin;
-        }
-        throw new IllegalStateException("KoinApplication has not been started");
+    public final Koin getKoin() {
+        // Throws IllegalStateException when Koin has not been started.
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
      * Cancels the job, stopping every coroutine started on this view model's context.
      */
     @Override
-    public final void c() {
-        this.job.d(null);
+    public final void onCleared() {
+        this.job.cancel(null);
     }
 
     public BaseViewModel() {
-        this.job = w_2.c();
+        this.job = JobKt.Job(null);
         // SYNCHRONIZED makes each dependency initialise at most once, even when read from several
         // threads.
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
 
         // Dependencies are resolved lazily from Koin
-        this.prefsLazy = H1_2.q(threadSafetyMode, new ServiceProvider(this, 0));
-        this.settingsLazy = H1_2.q(threadSafetyMode, new ServiceProvider(this, 1));
-        this.trackerLazy = H1_2.q(threadSafetyMode, new ServiceProvider(this, 2));
+        this.prefsLazy = LazyKt.lazy(threadSafetyMode, new ServiceProvider(this, 0));
+        this.settingsLazy = LazyKt.lazy(threadSafetyMode, new ServiceProvider(this, 1));
+        this.trackerLazy = LazyKt.lazy(threadSafetyMode, new ServiceProvider(this, 2));
 
         // Forces the tracker lookup during construction, so Koin must already be started before
         // any view model is created.
@@ -60,27 +61,24 @@ public abstract class BaseViewModel extends Q_2 implements u_2, C5.a_2 {
         tracker.getClass();
         Log.d("EVENT", "Check call");
 
-        d5.e_2 modeConfig = E_2.a;
-        d5.d_2 appMode = d5.d_2.u;
-        appMode.getClass();
         // Built after job is set, so the context carries this view model's job.
-        this.coroutineContext = F5.c_2.k(appMode, this.job);
+        this.coroutineContext = Dispatchers.getIO().plus(this.job);
     }
 
     public final BillingManager getTracker() {
-        return (BillingManager) ((w4.c_2) this.trackerLazy).getValue();
+        return (BillingManager) this.trackerLazy.getValue();
     }
 
     public final PreferenceHolder getPrefs() {
-        return (PreferenceHolder) ((w4.c_2) this.prefsLazy).getValue();
+        return (PreferenceHolder) this.prefsLazy.getValue();
     }
 
     public final PreferenceStore getSettings() {
-        return (PreferenceStore) ((w4.c_2) this.settingsLazy).getValue();
+        return (PreferenceStore) this.settingsLazy.getValue();
     }
 
     @Override
-    public final A4.i_2 g() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

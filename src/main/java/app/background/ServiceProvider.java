@@ -1,13 +1,14 @@
 package app.background;
 
-import L4.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import billing.BillingManager;
 
 import prefs.PreferenceHolder;
 import prefs.PreferenceStore;
 
-public final class ServiceProvider implements K4.a_2 {
+public final class ServiceProvider implements Function0 {
     public final int index;
     public final BaseViewModel owner;
 
@@ -21,17 +22,17 @@ public final class ServiceProvider implements K4.a_2 {
      * BillingManager.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int serviceType = this.index;
 
         if (serviceType == 0) {
-            return ((K5.a_2) this.owner.b().v).d.a(null, null, r_2.a(PreferenceHolder.class));
+            return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceHolder.class), null, null);
         }
         if (serviceType == 1) {
-            return ((K5.a_2) this.owner.b().v).d.a(null, null, r_2.a(PreferenceStore.class));
+            return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
         }
 
-        // owner.b() throws IllegalStateException when Koin has not been started.
-        return ((K5.a_2) this.owner.b().v).d.a(null, null, r_2.a(BillingManager.class));
+        // owner.getKoin() throws IllegalStateException when Koin has not been started.
+        return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
     }
 }

@@ -1,22 +1,21 @@
 package app.background;
 
-import coroutine.context.AbstractContextElement;
-import coroutine.context.Key;
-
-import app.coroutines.ErrorHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Context element that drops every exception passed to it.
  */
-public final class ThrowableHandler extends AbstractContextElement implements ErrorHandler {
-   public ThrowableHandler(Key key) {
-      super(key);
+public final class ThrowableHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+   public ThrowableHandler() {
+      super(CoroutineExceptionHandler.Key);
    }
 
    /**
     * The empty body swallows exceptions: nothing is logged or rethrown.
     */
    @Override
-   public final void handleException(Throwable exception) {
+   public final void handleException(CoroutineContext context, Throwable exception) {
    }
 }

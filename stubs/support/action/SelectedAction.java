@@ -1,0 +1,13 @@
+// Stand-in for the secure-preferences library (not served by the registry): a small working
+// replacement with the members the app calls. Values are encrypted with AES-GCM under a key derived
+// from the app's key material; keys are hashed.
+package support.action;
+
+/** A config callback of the library, chosen by number; the app passes it through. */
+public final class SelectedAction {
+    public final int kind;
+
+    public SelectedAction(int kind) {
+        this.kind = kind;
+    }
+}
