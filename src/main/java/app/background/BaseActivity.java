@@ -5,6 +5,7 @@ import S4.p_2;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -250,9 +251,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         setContentView(getBinding().getRoot());
 
         View root = getBinding().getRoot();
-        CallbackDispatcher listener = new CallbackDispatcher(0);
-
-        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
+        // Pads the root by the system bars, so the content stays clear of them.
+        ViewCompat.setOnApplyWindowInsetsListener(root, (view, insetsHolder) -> {
+            Insets insets = insetsHolder.getInsets(519);
+            view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), insets.bottom);
+            return insetsHolder;
+        });
 
         // Runs last, after the content view and root listener are in place.
         setupViews();
