@@ -2,15 +2,11 @@ package com.zenvalor.truthordare.app;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.measurement.m0_2;
-
-import di.AppInjector;
-
 import initializer.AppInitializer;
 
 import io.realm.Realm;
 
-import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.context.GlobalContext;
 
 import setup.ModuleDeclaration;
 
@@ -24,18 +20,9 @@ public final class MApplication extends Application {
 
         AppInitializer.initialize(this);
         ModuleDeclaration declaration = new ModuleDeclaration(2, this);
-        // The dependency container may only be started once per process
-        synchronized (m0_2.L) {
-            AppInjector injector = new AppInjector();
-            if (m0_2.M != null) {
-                throw new KoinAppAlreadyStartedException();
-            }
-            // The container is stored before modules are declared and eager instances are built
-            // only once every module has been loaded.
-            m0_2.M = injector.container;
-            declaration.invoke(injector);
-            injector.createEagerInstances();
-        }
+        // The dependency container may only be started once per process: a second start throws
+        // KoinAppAlreadyStartedException.
+        GlobalContext.INSTANCE.startKoin(declaration);
         Realm.init(this);
     }
 }

@@ -8,30 +8,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import c8.BaseActivity;
+import app.background.BaseActivity;
+import app.ui.dialog.ViewModelFactory;
 
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
 import com.zenvalor.truthordare.ui.onboarding.OnBoardingActivity;
 
-import e6.LayoutSpec;
-
 import e8.LanguageBinding;
 
-import g5.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
-import m8.LanguageInitializer;
+import androidx.viewbinding.ViewBinding;
 
-import v1.ViewBinding;
+import kotlin.Lazy;
 
-import w9.Lazy;
-
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.AppSettings;
 import y8.LanguageClickHandler;
@@ -46,20 +43,15 @@ public final class LanguageActivity extends BaseActivity {
 
 	public static final int DEFAULT_FLAG = 0;
 
-	static {
-		// Created once when the class is loaded
-		new LayoutSpec(19, 0);
-	}
-
    public final Lazy presenter;
 
    // Leaves the language screen for onboarding, the chooser or the members screen
    public static final void openNextScreen(LanguageActivity languageActivity) {
       // The onboarding check comes first, so a user who already has members but has no
       // "IS_BOARDING_SHOWN" flag still goes to onboarding. A missing key counts as not shown.
-      if (!languageActivity.getSettings().getPreferences().sharedPreferences.getBoolean("IS_BOARDING_SHOWN", false)) {
+      if (!languageActivity.getViewModel().getPreferences().sharedPreferences.getBoolean("IS_BOARDING_SHOWN", false)) {
          languageActivity.startActivity(OnBoardingActivity.Companion.newIntent(languageActivity));
-      } else if (!languageActivity.getSettings().getPreferences().getProfile().getMembers().isEmpty()) {
+      } else if (!languageActivity.getViewModel().getPreferences().getProfile().getMembers().isEmpty()) {
          languageActivity.startActivity(new Intent(languageActivity, ChooserActivity.class));
       } else {
          languageActivity.startActivity(new Intent(languageActivity, MembersActivity.class));
@@ -70,9 +62,9 @@ public final class LanguageActivity extends BaseActivity {
    }
 
    public LanguageActivity() {
-      // With NONE the lazy value is built without locking, so getSettings must only be called from
+      // With NONE the lazy value is built without locking, so getViewModel must only be called from
       // one thread, such as the main thread.
-      this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 5));
+      this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(10, this));
    }
 
     @Override
@@ -90,7 +82,7 @@ public final class LanguageActivity extends BaseActivity {
      * naming its id, and no binding is returned.
      */
     @Override
-	public final ViewBinding inflateBinding() {
+	public final ViewBinding createBinding() {
         // The root is cast to LinearLayout when the binding is built, so the top element of this
         // layout must stay a LinearLayout.
         View rootView = getLayoutInflater().inflate(R.layout.activity_language, null, false);
@@ -178,7 +170,7 @@ public final class LanguageActivity extends BaseActivity {
 	}
 
    @Override
-   public final void setupUi() {
+   public final void setupViews() {
       // This reads the same extra with the same false default as onBackPressed. The two must agree
       // so that the back arrow is shown exactly when the back key works.
       if (!getIntent().getBooleanExtra("extra_from_boarding", false)) {
@@ -197,7 +189,7 @@ public final class LanguageActivity extends BaseActivity {
 
         // The flag is written every time the screen is set up, in both modes, before any language
         // is tapped.
-        getSettings().getPreferences().setBoolean("is_language_choosed", true);
+        getViewModel().getPreferences().putBoolean("is_language_choosed", true);
 
         AppCompatTextView appCompatTextView = ((LanguageBinding) getBinding()).tvPolish;
         // Each view gets its own LanguageHandler index: 0 is the back arrow, Ukrainian takes 1,
@@ -222,7 +214,7 @@ public final class LanguageActivity extends BaseActivity {
         AppCompatTextView appCompatTextView10 = ((LanguageBinding) getBinding()).tvUkrainian;
         // Ukrainian uses index 1, not 11, even though it is wired last.
         appCompatTextView10.setOnClickListener(new ClickListenerWrapper(new LanguageClickHandler(this, 1)));
-        String language = getSettings().getPreferences().getLanguage();
+        String language = getViewModel().getPreferences().getLanguage();
         // A null stored language throws here before any highlighting is applied.
         Intrinsics.checkNotNull(language);
         // Lowercasing lets a stored code in any case match, so "DE" still highlights German.
@@ -386,7 +378,7 @@ public final class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final AppSettings getSettings() {
+    public final AppSettings getViewModel() {
         // The first call builds the value through the lazy. The cast throws ClassCastException
         // unless that value is an AppSettings.
         return (AppSettings) presenter.getValue();

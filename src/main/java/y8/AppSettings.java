@@ -1,0 +1,12 @@
+package y8;
+
+import app.background.BaseViewModel;
+
+import prefs.PreferenceHolder;
+
+/** The language screen's view model: the app's settings. */
+public final class AppSettings extends BaseViewModel {
+    public final PreferenceHolder getPreferences() {
+        return getPrefs();
+    }
+}
