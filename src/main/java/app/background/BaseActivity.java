@@ -2,6 +2,8 @@ package app.background;
 
 import S4.p_2;
 
+import app.ui.base.ActivityBase;
+
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +39,7 @@ import u12b.ueduec.bi;
  * Base for screens that apply the saved language before resources load, set the saved theme, then
  * inflate a subclass binding; its coroutine job is cancelled in onDestroy.
  */
-public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends AppCompatActivity implements CoroutineScope {
+public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends AppCompatActivity implements CoroutineScope, ActivityBase {
     public abstract VB createBinding();
     public abstract void setupViews();
     public abstract VM getViewModel();
