@@ -1,7 +1,8 @@
 // Stand-in for Realm Java's io.realm.Realm (realm-android has no native library for this host).
 // Keeps the stored objects in memory, one store per file (shared by every instance opened on it),
 // writes them (Java serialization) to the configured file in the app's files dir on each committed
-// transaction, and reads them back when the file is first opened. Only the members the app calls.
+// transaction, and reads them back when it is opened while no instance holds it. Only the members
+// the app calls.
 package io.realm;
 
 import android.content.Context;
@@ -32,6 +33,7 @@ public class Realm {
         final File file;
         final ArrayList<Object> roots;
         boolean inTransaction;
+        int openCount;
 
         Store(File file, ArrayList<Object> roots) {
             this.file = file;
@@ -69,7 +71,17 @@ public class Realm {
             store = new Store(file, file.exists() ? read(file) : new ArrayList<>());
             STORES.put(path, store);
         }
+        store.openCount++;
         return new Realm(store);
+    }
+
+    /** Once every instance on a file is closed, the next open reads the file again. */
+    public void close() {
+        synchronized (Realm.class) {
+            if (--store.openCount == 0) {
+                STORES.remove(store.file.getAbsolutePath());
+            }
+        }
     }
 
     public <E> RealmQuery<E> where(Class<E> clazz) {
