@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.zenvalor.truthordare.ui.billingActivity.BillingActivity;
 import com.zenvalor.truthordare.ui.customTaskCreation.CustomTaskActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds open BillingActivity, so kind only tells instances apart. Unit is returned to satisfy

@@ -4,7 +4,7 @@ import com.zenvalor.truthordare.db.models.Data;
 import com.zenvalor.truthordare.db.models.Item;
 import com.zenvalor.truthordare.db.models.Pack;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmList;

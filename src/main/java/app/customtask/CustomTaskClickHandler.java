@@ -2,21 +2,21 @@ package app.customtask;
 
 import app.dialog.SimpleDialog;
 
-import binding.TaskBinding;
+import e8.ActivityCustomTaskBinding;
 
 import com.zenvalor.truthordare.db.models.Item;
 import com.zenvalor.truthordare.db.models.Pack;
 import com.zenvalor.truthordare.ui.customTaskCreation.CustomTaskActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 closes the screen, 1 adds a question and 2 adds an action. Kind 3 refreshes truths, and
@@ -42,7 +42,7 @@ public final class CustomTaskClickHandler implements Function1 {
                 activity.finish();
                 return unit;
             case 1:
-                CharSequence text = ((TaskBinding) activity.getBinding()).input.getText();
+                CharSequence text = ((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Empty input shows a message and writes nothing.
                 if (text.length() > 0) {
@@ -71,7 +71,7 @@ public final class CustomTaskClickHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                CharSequence text2 = ((TaskBinding) activity.getBinding()).input.getText();
+                CharSequence text2 = ((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                 if (text2.length() > 0) {
                     // Users without premium or trial may add only a limited number of actions

@@ -1,12 +1,12 @@
 package app.customtask;
 
-import binding.TaskBinding;
+import e8.ActivityCustomTaskBinding;
 
 import com.zenvalor.truthordare.db.models.Item;
 import com.zenvalor.truthordare.db.models.Pack;
 import com.zenvalor.truthordare.ui.customTaskCreation.CustomTaskActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -33,8 +33,8 @@ public final class CustomTaskTransaction implements Realm.Transaction {
         switch (kind) {
             case 0:
                 {
-                    // activity.packs must be non-null or checkNotNull throws.
-                    RealmList<Pack> realmList = activity.packs;
+                    // activity.groupList must be non-null or checkNotNull throws.
+                    RealmList<Pack> realmList = activity.groupList;
                     Intrinsics.checkNotNull(realmList);
                     Pack pack = new Pack();
                     // The new pack starts with empty action and truth lists, so later adds need no
@@ -50,7 +50,7 @@ public final class CustomTaskTransaction implements Realm.Transaction {
                     int requestCode = CustomTaskActivity.requestCode;
                     // The new id is one past the largest existing one, and 1 when there are no
                     // items. A maximum of 41 gives 42.
-                    Number realMax = activity.getViewModel().dataSource.realm.where(Item.class).b();
+                    Number realMax = activity.getViewModel().dataSource.realm.where(Item.class).max("id");
                     int id;
                     if (realMax != null) {
                         id = realMax.intValue() + 1;
@@ -59,8 +59,8 @@ public final class CustomTaskTransaction implements Realm.Transaction {
                     }
                     Item action = new Item();
                     // The same input text is stored for both man and woman.
-                    action.setMan(((TaskBinding) activity.getBinding()).input.getText().toString());
-                    action.setWoman(((TaskBinding) activity.getBinding()).input.getText().toString());
+                    action.setMan(((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText().toString());
+                    action.setWoman(((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText().toString());
                     action.setId(id);
                     action.setCustom(true);
                     // The action always goes to the first pack. packList must be non-null and
@@ -84,7 +84,7 @@ public final class CustomTaskTransaction implements Realm.Transaction {
                         Intrinsics.checkNotNull(actions2);
                         actions2.add(action);
                     }
-                    ((TaskBinding) activity.getBinding()).input.getText().clear();
+                    ((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText().clear();
                     List<Pack> list5 = activity.packList;
                     Intrinsics.checkNotNull(list5);
                     RealmList<Item> actions3 = list5.get(0).getActions();
@@ -100,7 +100,7 @@ public final class CustomTaskTransaction implements Realm.Transaction {
             default:
                 {
                     int requestCode = CustomTaskActivity.requestCode;
-                    Number realMax2 = activity.getViewModel().dataSource.realm.where(Item.class).b();
+                    Number realMax2 = activity.getViewModel().dataSource.realm.where(Item.class).max("id");
                     int id;
                     if (realMax2 != null) {
                         id = realMax2.intValue() + 1;
@@ -108,8 +108,8 @@ public final class CustomTaskTransaction implements Realm.Transaction {
                         id = 1;
                     }
                     Item question = new Item();
-                    question.setMan(((TaskBinding) activity.getBinding()).input.getText().toString());
-                    question.setWoman(((TaskBinding) activity.getBinding()).input.getText().toString());
+                    question.setMan(((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText().toString());
+                    question.setWoman(((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText().toString());
                     question.setId(id);
                     question.setCustom(true);
                     List<Pack> list6 = activity.packList;
@@ -130,7 +130,7 @@ public final class CustomTaskTransaction implements Realm.Transaction {
                         Intrinsics.checkNotNull(truth2);
                         truth2.add(question);
                     }
-                    ((TaskBinding) activity.getBinding()).input.getText().clear();
+                    ((ActivityCustomTaskBinding) activity.getBinding()).edCustom.getText().clear();
                     List<Pack> list10 = activity.packList;
                     Intrinsics.checkNotNull(list10);
                     RealmList<Item> truth3 = list10.get(0).getTruth();

@@ -2,11 +2,11 @@ package app.customtask;
 
 import app.background.BaseViewModel;
 
-import data.TaskDataSource;
+import app.repository.realm.RealmDataSource;
 
 public final class CustomTaskViewModel extends BaseViewModel {
     /**
      * This field is public and mutable; callers reach the realm through it directly.
      */
-    public TaskDataSource dataSource;
+    public RealmDataSource dataSource;
 }

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b6.b_2;
 
-import c8.BaseActivity;
+import app.background.BaseActivity;
 
 import com.zenvalor.truthordare.db.models.Data;
 import com.zenvalor.truthordare.db.models.Pack;
 
-import e6.LayoutSpec;
+import app.customtask.CustomTaskClickHandler;
 
-import g5.v_2;
+import kotlin.LazyKt;
 
 import io.realm.RealmList;
-import io.realm.i0_2;
+import app.ui.dialog.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,20 +29,17 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import q8.CustomTaskPresenter;
-import q8.DataUpdate;
-import q8.EmptyPacksTransaction;
-import q8.ClickHandler;
+import app.customtask.CustomTaskViewModel;
+import app.customtask.CounterResetTransaction;
+import app.customtask.CustomTaskTransaction;
 import q8.ItemClickHandler;
 import q8.ItemLongClickHandler;
 
 import r8.CustomAdapter;
 
-import v1.a_2;
 
 import l9.ClickListenerWrapper;
 
-import m8.LanguageInitializer;
 
 import e8.ActivityCustomTaskBinding;
 
@@ -51,12 +48,13 @@ import e8.ActivityCustomTaskBinding;
  * object.
  */
 public final class CustomTaskActivity extends BaseActivity {
-    public static final LayoutSpec companion = new LayoutSpec(18, 0);
+    public static int requestCode;
+    public static int screenId;
     public RealmList truthList;
     public RealmList actionList;
     public RealmList groupList;
-    public ArrayList customPacks;
-    public final w9.c_2 presenter = v_2.y(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 2));
+    public ArrayList packList;
+    public final kotlin.Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(4, this));
     /**
      * Stays NONE when no custom pack exists or both its lists are empty. It becomes QUESTIONS or
      * TASKS only after a non-empty list is shown.
@@ -65,7 +63,7 @@ public final class CustomTaskActivity extends BaseActivity {
     public final CustomAdapter adapter = new CustomAdapter(new ItemClickHandler(0, this), new ItemLongClickHandler(this));
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ActivityCustomTaskBinding createBinding() {
         // The view is inflated without a parent, and each required child is looked up in turn. i
         // is set to the id being checked before every lookup, so the exception names the first
         // view that is absent.
@@ -109,51 +107,51 @@ public final class CustomTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         // When a Data object already exists, a DataUpdate transaction runs on it before any view
         // is wired or any list is read.
-        i0_2 result = getPresenter().realmHolder.realm.C(Data.class).a();
+        Data result = getViewModel().dataSource.realm.where(Data.class).findFirst();
 
         if (result != null) {
-            DataUpdate dataUpdate = new DataUpdate((Data) result, 0);
-            getPresenter().realmHolder.realm.o(dataUpdate);
+            CounterResetTransaction dataUpdate = new CounterResetTransaction((Data) result, 0);
+            getViewModel().dataSource.realm.executeTransaction(dataUpdate);
         }
         ActivityCustomTaskBinding activityCustomTaskBinding2 = (ActivityCustomTaskBinding) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         activityCustomTaskBinding2.rvCustom.setLayoutManager(linearLayoutManager);
         ((ActivityCustomTaskBinding) getBinding()).rvCustom.setAdapter(adapter);
         View view = ((ActivityCustomTaskBinding) getBinding()).ivBack;
         x9.c_2.g(view, "binding.ivBack");
-        ClickHandler clickHandler = new ClickHandler(this, 0);
+        CustomTaskClickHandler clickHandler = new CustomTaskClickHandler(this, 0);
         view.setOnClickListener(new ClickListenerWrapper(clickHandler));
 
         View view2 = ((ActivityCustomTaskBinding) getBinding()).tvAddQuestion;
         x9.c_2.g(view2, "binding.tvAddQuestion");
-        ClickHandler clickHandler2 = new ClickHandler(this, 1);
+        CustomTaskClickHandler clickHandler2 = new CustomTaskClickHandler(this, 1);
         view2.setOnClickListener(new ClickListenerWrapper(clickHandler2));
 
         View view3 = ((ActivityCustomTaskBinding) getBinding()).tvAddTask;
         x9.c_2.g(view3, "binding.tvAddTask");
-        ClickHandler clickHandler3 = new ClickHandler(this, 2);
+        CustomTaskClickHandler clickHandler3 = new CustomTaskClickHandler(this, 2);
         view3.setOnClickListener(new ClickListenerWrapper(clickHandler3));
 
         View view4 = ((ActivityCustomTaskBinding) getBinding()).tvSeeQuestions;
         x9.c_2.g(view4, "binding.tvSeeQuestions");
-        ClickHandler clickHandler4 = new ClickHandler(this, 3);
+        CustomTaskClickHandler clickHandler4 = new CustomTaskClickHandler(this, 3);
         view4.setOnClickListener(new ClickListenerWrapper(clickHandler4));
 
         View view5 = ((ActivityCustomTaskBinding) getBinding()).tvSeeTasks;
         x9.c_2.g(view5, "binding.tvSeeTasks");
-        ClickHandler clickHandler5 = new ClickHandler(this, 4);
+        CustomTaskClickHandler clickHandler5 = new CustomTaskClickHandler(this, 4);
         view5.setOnClickListener(new ClickListenerWrapper(clickHandler5));
 
         // Creates the stored Data object when there is none yet
-        Object obj = getPresenter().realmHolder.realm.C(Data.class).a();
+        Object obj = getViewModel().dataSource.realm.where(Data.class).findFirst();
         if (obj == null) {
-            getPresenter().realmHolder.realm.o(new a7.RealmTransaction(8));
+            getViewModel().dataSource.realm.executeTransaction(new a7.RealmTransaction(8));
         }
         // Queried again because the transaction above may have just created the Data object.
-        Object obj2 = getPresenter().realmHolder.realm.C(Data.class).a();
+        Object obj2 = getViewModel().dataSource.realm.where(Data.class).findFirst();
         x9.c_2.e(obj2);
         this.groupList = ((Data) obj2).getGroups();
 
@@ -174,11 +172,11 @@ public final class CustomTaskActivity extends BaseActivity {
         } else {
             customPacks = null;
         }
-        this.customPacks = customPacks;
+        this.packList = customPacks;
         x9.c_2.e(customPacks);
         // Adds a custom pack when none exists yet
         if (customPacks.isEmpty()) {
-            getPresenter().realmHolder.realm.o(new EmptyPacksTransaction(this, 0));
+            getViewModel().dataSource.realm.executeTransaction(new CustomTaskTransaction(this, 0));
         }
 
 
@@ -197,14 +195,14 @@ public final class CustomTaskActivity extends BaseActivity {
         } else {
             obj3 = null;
         }
-        this.customPacks = (ArrayList) obj3;
+        this.packList = (ArrayList) obj3;
         // Only the first custom pack is ever shown. With no custom pack, the empty message appears
         // and currentTab stays NONE.
         if (obj3 != null && !((List) obj3).isEmpty()) {
-            List list2 = this.customPacks;
+            List list2 = this.packList;
             x9.c_2.e(list2);
             this.truthList = ((Pack) list2.get(0)).getTruth();
-            List list3 = this.customPacks;
+            List list3 = this.packList;
             x9.c_2.e(list3);
             this.actionList = ((Pack) list3.get(0)).getActions();
             Collection list4 = this.truthList;
@@ -243,10 +241,10 @@ public final class CustomTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final CustomTaskPresenter getPresenter() {
+    public final CustomTaskViewModel getViewModel() {
         // The presenter is created on first access without locking (LazyThreadSafetyMode.NONE), so
         // it must only be reached from one thread.
-        return (CustomTaskPresenter) presenter.getValue();
+        return (CustomTaskViewModel) presenter.getValue();
     }
 
     /**
@@ -257,22 +255,22 @@ public final class CustomTaskActivity extends BaseActivity {
         customAdapter.getClass();
         customAdapter.items = list;
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * The Questions label is highlighted and the Tasks label reset before the list is checked, so
-     * the labels change even when the empty message is shown. This reads the customPacks list
-     * built in initViews and does not query the database again.
+     * the labels change even when the empty message is shown. This reads the packList list
+     * built in setupViews and does not query the database again.
      */
-    public final void showQuestions() {
+    public final void refreshTruths() {
         ActivityCustomTaskBinding binding = (ActivityCustomTaskBinding) getBinding();
         int textColor = getAttrColor(com.zenvalor.truthordare.R.attr.colorAccent);
         binding.tvSeeQuestions.setTextColor(textColor);
         ActivityCustomTaskBinding binding2 = (ActivityCustomTaskBinding) getBinding();
         int textColor2 = getAttrColor(com.zenvalor.truthordare.R.attr.textColorCustom);
         binding2.tvSeeTasks.setTextColor(textColor2);
-        List list = this.customPacks;
+        List list = this.packList;
         if (list == null || list.isEmpty()) {
             ((ActivityCustomTaskBinding) getBinding()).rvCustom.setVisibility(View.INVISIBLE);
             ((ActivityCustomTaskBinding) getBinding()).tvEmptyList.setVisibility(View.VISIBLE);
@@ -301,17 +299,17 @@ public final class CustomTaskActivity extends BaseActivity {
     }
 
     /**
-     * Same as showQuestions, but for the pack's actions, the Tasks label and the tasks_are_empty
+     * Same as refreshTruths, but for the pack's actions, the Tasks label and the tasks_are_empty
      * message.
      */
-    public final void showTasks() {
+    public final void refreshActions() {
         ActivityCustomTaskBinding binding = (ActivityCustomTaskBinding) getBinding();
         int textColor = getAttrColor(com.zenvalor.truthordare.R.attr.colorAccent);
         binding.tvSeeTasks.setTextColor(textColor);
         ActivityCustomTaskBinding binding2 = (ActivityCustomTaskBinding) getBinding();
         int textColor2 = getAttrColor(com.zenvalor.truthordare.R.attr.textColorCustom);
         binding2.tvSeeQuestions.setTextColor(textColor2);
-        List list = this.customPacks;
+        List list = this.packList;
         if (list == null || list.isEmpty()) {
             ((ActivityCustomTaskBinding) getBinding()).rvCustom.setVisibility(View.INVISIBLE);
             ((ActivityCustomTaskBinding) getBinding()).tvEmptyList.setVisibility(View.VISIBLE);
