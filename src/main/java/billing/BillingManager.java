@@ -1,85 +1,77 @@
 package billing;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincontext.KoinGlobal;
+import org.koin.core.context.GlobalContext;
 
-import queryparams.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import prefs.PreferenceStore;
 
-import callbacks.LaunchCallback;
+import com.android.billingclient.api.BillingFlowParams;
 
-import tasks.QueryTask;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.billing.BillingClientState;
+import com.android.billingclient.api.BillingClientStateListener;
 
 import checks.Checks;
 
-import productquery.ProductBuilder;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.p_2;
-import com.google.android.gms.internal.play_billing.u_2;
-import com.google.android.gms.internal.play_billing.zzie;
-import com.google.android.gms.measurement.internal.J0_2;
-import com.google.firebase.crashlytics.internal.common.i_2;
-
-import app.dispatch.DelegatingAdapter;
+import com.android.billingclient.api.ProductDetails;
 
 import java.nio.charset.Charset;
 import java.util.List;
 
-import billingapi.ManagedTaskClient;
-import billingapi.ProductDetailsParams;
-import billingapi.PurchaseUpdateListener;
-import billingapi.TaskCallback;
-import billingapi.TaskClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClient;
 
 import lists.ListFactory;
-
-import productlist.ProductQueryBuilder;
 
 import util.ListUtils;
 import util.PurchaseListUtils;
 
-public final class BillingManager implements PurchaseUpdateListener, KoinComponent {
+public final class BillingManager implements PurchasesUpdatedListener, KoinComponent {
 
     public static final Charset UTF_8 = Charsets.UTF_8;
 
     public final Application application;
 
     public final PreferenceStore preferences;
-    public TaskClient billingClient;
+    public BillingClient billingClient;
 
-    public final z_2 productDetails;
+    public final MutableLiveData productDetails;
 
-    public final z_2 purchases;
+    public final MutableLiveData purchases;
 
-    public final z_2 purchaseEvents;
+    public final MutableLiveData purchaseEvents;
 
-    public BillingManager(Application application, PreferenceStore preferences) {
-        this.application = application;
+    public BillingManager(Context context, PreferenceStore preferences) {
+        this.application = (Application) context.getApplicationContext();
         this.preferences = preferences;
-        this.productDetails = new z_2();
-        this.purchaseEvents = new z_2();
-        this.purchases = new z_2();
+        this.productDetails = new MutableLiveData();
+        this.purchaseEvents = new MutableLiveData();
+        this.purchases = new MutableLiveData();
         startConnection(application);
     }
 
-    public final void handleSetupResult(TaskCallback result) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> updatedPurchases) {
         Checks.requireParameter(result, "result");
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         if (responseCode == 1 || responseCode == 3) {
             return;
         }
@@ -87,49 +79,41 @@ public final class BillingManager implements PurchaseUpdateListener, KoinCompone
     }
 
     public final void queryPurchases() {
-        TaskClient taskClient = this.billingClient;
+        BillingClient taskClient = this.billingClient;
         if (taskClient == null) {
             Checks.throwNotInitialized("billingClient");
             throw null;
         }
         PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(this);
-        if (TaskClient.executeWithTimeout(new QueryTask(taskClient, purchaseResultHandler), 30000L, new J0_2(16, taskClient, purchaseResultHandler, false), taskClient.getWorkerExecutor(), taskClient.getCallbackExecutor()) == null) {
-            TaskCallback errorResult = taskClient.newErrorResult();
-            taskClient.logResult(9, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC, errorResult);
-            com.google.android.gms.internal.play_billing.n_2 cached = p_2.t;
-            purchaseResultHandler.handlePurchases(errorResult, u_2.w);
-        }
+        taskClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), purchaseResultHandler::handlePurchases);
     }
 
     public final void startConnection(Application application) {
         Log.d("EVENT", "Connected");
-        i_2 pendingPurchasesParams = new i_2();
-        BillingClientState newBuilder = new BillingClientState(application);
-        newBuilder.listener = this;
-        newBuilder.pendingPurchasesParams = pendingPurchasesParams;
-        if (newBuilder.listener == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (newBuilder.pendingPurchasesParams == null) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        TaskClient taskClient;
-        if (newBuilder.listener != null) {
-            i_2 pendingPurchasesParams2 = (i_2) newBuilder.pendingPurchasesParams;
-            BillingManager purchasesUpdatedListener = (BillingManager) newBuilder.listener;
-            taskClient = newBuilder.isBillingOverrideTestingEnabled() ? new ManagedTaskClient(pendingPurchasesParams2, application, purchasesUpdatedListener, newBuilder) : new TaskClient(pendingPurchasesParams2, application, purchasesUpdatedListener, newBuilder);
-        } else {
-            i_2 pendingPurchasesParams3 = (i_2) newBuilder.pendingPurchasesParams;
-            taskClient = newBuilder.isBillingOverrideTestingEnabled() ? new ManagedTaskClient(pendingPurchasesParams3, application, newBuilder) : new TaskClient(pendingPurchasesParams3, application, newBuilder);
-        }
+        BillingClient taskClient;
+        taskClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         this.billingClient = taskClient;
-        taskClient.connect(new DelegatingAdapter(18, this));
+        taskClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                BillingManager that = BillingManager.this;
+                // Only response code 0 triggers the queries: purchases first, then product details.
+                if (billingResult.getResponseCode() == 0) {
+                    that.queryPurchases();
+                    that.queryProductDetails();
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
     }
 
     public static boolean containsPurchase(String sku, List purchases) {
         if (purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                if (Checks.areEqual(PurchaseListUtils.firstOrNull(purchase.b()), sku)) {
+                if (Checks.areEqual(PurchaseListUtils.firstOrNull(purchase.getProducts()), sku)) {
                     return true;
                 }
             }
@@ -139,54 +123,53 @@ public final class BillingManager implements PurchaseUpdateListener, KoinCompone
 
     public final void launchPurchaseFlow(Activity activity, String productId) {
         Checks.requireParameter(activity, "activity");
-        ProductBuilder newBuilder = new ProductBuilder(29, false);
-        newBuilder.productId = productId;
-        newBuilder.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder newBuilder = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder.setProductId(productId);
+        newBuilder.setProductType("inapp");
         List listOf = ListFactory.of(newBuilder.build());
-        ProductQueryBuilder productQueryBuilder = new ProductQueryBuilder();
+        QueryProductDetailsParams.Builder productQueryBuilder = QueryProductDetailsParams.newBuilder();
         productQueryBuilder.setProductList(listOf);
-        TaskClient taskClient = this.billingClient;
+        BillingClient taskClient = this.billingClient;
         if (taskClient == null) {
             Checks.throwNotInitialized("billingClient");
             throw null;
         }
-        if (productQueryBuilder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        taskClient.queryProductDetailsAsync(new QueryProductDetailsParams(productQueryBuilder), new LaunchCallback(5, this, activity));
+        taskClient.queryProductDetailsAsync(productQueryBuilder.build(), (billingResult, detailsList) -> {
+            if (!detailsList.isEmpty()) {
+                BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails((ProductDetails) detailsList.get(0)).build();
+                taskClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(ListFactory.of(params)).build());
+            }
+        });
     }
 
     public final void queryProductDetails() {
-        ProductQueryBuilder productQueryBuilder = new ProductQueryBuilder();
-        ProductBuilder newBuilder = new ProductBuilder(29, false);
-        newBuilder.productId = "com.zenvalor.truthordare.hard";
-        newBuilder.productType = "inapp";
-        ProductDetailsParams hard = newBuilder.build();
-        ProductBuilder newBuilder2 = new ProductBuilder(29, false);
-        newBuilder2.productId = "com.zenvalor.truthordare.extreme";
-        newBuilder2.productType = "inapp";
-        ProductDetailsParams extreme = newBuilder2.build();
-        ProductBuilder newBuilder3 = new ProductBuilder(29, false);
-        newBuilder3.productId = "com.zenvalor.truthordare.full";
-        newBuilder3.productType = "inapp";
-        ProductDetailsParams full = newBuilder3.build();
-        ProductBuilder newBuilder4 = new ProductBuilder(29, false);
-        newBuilder4.productId = "com.zenvalor.truthordare.loyalty";
-        newBuilder4.productType = "inapp";
-        ProductDetailsParams loyalty = newBuilder4.build();
-        ProductBuilder newBuilder5 = new ProductBuilder(29, false);
-        newBuilder5.productId = "com.zenvalor.truthordare.custom";
-        newBuilder5.productType = "inapp";
-        ProductDetailsParams custom = newBuilder5.build();
-        ProductBuilder newBuilder6 = new ProductBuilder(29, false);
-        newBuilder6.productId = "com.zenvalor.truthordare.spicy";
-        newBuilder6.productType = "inapp";
-        productQueryBuilder.setProductList(ListUtils.asList(new ProductDetailsParams[]{hard, extreme, full, loyalty, custom, newBuilder6.build()}));
-        if (productQueryBuilder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(productQueryBuilder);
-        TaskClient taskClient = this.billingClient;
+        QueryProductDetailsParams.Builder productQueryBuilder = QueryProductDetailsParams.newBuilder();
+        QueryProductDetailsParams.Product.Builder newBuilder = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder.setProductId("com.zenvalor.truthordare.hard");
+        newBuilder.setProductType("inapp");
+        QueryProductDetailsParams.Product hard = newBuilder.build();
+        QueryProductDetailsParams.Product.Builder newBuilder2 = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder2.setProductId("com.zenvalor.truthordare.extreme");
+        newBuilder2.setProductType("inapp");
+        QueryProductDetailsParams.Product extreme = newBuilder2.build();
+        QueryProductDetailsParams.Product.Builder newBuilder3 = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder3.setProductId("com.zenvalor.truthordare.full");
+        newBuilder3.setProductType("inapp");
+        QueryProductDetailsParams.Product full = newBuilder3.build();
+        QueryProductDetailsParams.Product.Builder newBuilder4 = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder4.setProductId("com.zenvalor.truthordare.loyalty");
+        newBuilder4.setProductType("inapp");
+        QueryProductDetailsParams.Product loyalty = newBuilder4.build();
+        QueryProductDetailsParams.Product.Builder newBuilder5 = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder5.setProductId("com.zenvalor.truthordare.custom");
+        newBuilder5.setProductType("inapp");
+        QueryProductDetailsParams.Product custom = newBuilder5.build();
+        QueryProductDetailsParams.Product.Builder newBuilder6 = QueryProductDetailsParams.Product.newBuilder();
+        newBuilder6.setProductId("com.zenvalor.truthordare.spicy");
+        newBuilder6.setProductType("inapp");
+        productQueryBuilder.setProductList(ListUtils.asList(new QueryProductDetailsParams.Product[]{hard, extreme, full, loyalty, custom, newBuilder6.build()}));
+        QueryProductDetailsParams queryProductDetailsParams = productQueryBuilder.build();
+        BillingClient taskClient = this.billingClient;
         if (taskClient == null) {
             Checks.throwNotInitialized("billingClient");
             throw null;
@@ -195,7 +178,7 @@ public final class BillingManager implements PurchaseUpdateListener, KoinCompone
     }
 
     public final void refresh() {
-        TaskClient taskClient = this.billingClient;
+        BillingClient taskClient = this.billingClient;
         if (taskClient == null) {
             Checks.throwNotInitialized("billingClient");
             throw null;
@@ -211,7 +194,7 @@ public final class BillingManager implements PurchaseUpdateListener, KoinCompone
 
     @Override // koincomponent.KoinComponent
     public final Koin getKoin() {
-        Koin koin = KoinGlobal.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -2,21 +2,20 @@ package billing;
 
 import checks.Checks;
 
-import purchaseparams.ConsumeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
-import productquery.ProductDetailsResult;
+import com.android.billingclient.api.ProductDetails;
 
 import text.StringUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.google.firebase.concurrent.i_2;
 import com.zenvalor.truthordare.utils.billing.PurchaseType;
 
 import java.util.List;
 
-import billingapi.ProductDetailsListener;
-import billingapi.TaskCallback;
-import billingapi.TaskClient;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClient;
 
 import org.json.JSONObject;
 
@@ -24,7 +23,7 @@ import results.PurchaseEvent;
 
 import util.PurchaseListUtils;
 
-public final class PurchaseResultHandler implements ProductDetailsListener {
+public final class PurchaseResultHandler implements ProductDetailsResponseListener {
     public final BillingManager billingManager;
 
     public PurchaseResultHandler(BillingManager billingManager) {
@@ -32,16 +31,16 @@ public final class PurchaseResultHandler implements ProductDetailsListener {
     }
 
     @Override // billingapi.ProductDetailsListener
-    public void onProductDetailsResponse(TaskCallback billingResult, ProductDetailsResult productDetailsResult) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsResult) {
         Checks.requireParameter(billingResult, "billingResult");
-        List productDetailsList = (List) productDetailsResult.productDetailsList;
+        List productDetailsList = (List) productDetailsResult;
         Checks.requireExpression(productDetailsList, "getProductDetailsList(...)");
         if (!productDetailsList.isEmpty()) {
-            this.billingManager.productDetails.e(productDetailsList);
+            this.billingManager.productDetails.setValue(productDetailsList);
         }
     }
 
-    public void handlePurchases(TaskCallback result, List purchases) {
+    public void handlePurchases(BillingResult result, List purchases) {
         Checks.requireParameter(result, "result");
         Checks.requireParameter(purchases, "purchases");
         if (!BillingManager.containsPurchase("com.zenvalor.truthordare.hard", purchases)) {
@@ -62,91 +61,90 @@ public final class PurchaseResultHandler implements ProductDetailsListener {
             this.billingManager.preferences.putBoolean("flv", false);
         }
         for (Purchase purchase : (List<Purchase>) purchases) {
-            JSONObject json = purchase.c;
-            String firstProductId = (String) PurchaseListUtils.firstOrNull(purchase.b());
+            String firstProductId = (String) PurchaseListUtils.firstOrNull(purchase.getProducts());
             if (firstProductId != null) {
                 switch (firstProductId) {
                     case "com.zenvalor.truthordare.custom":
-                        if (purchase.c() == 1) {
-                            String orderId = purchase.a();
+                        if (purchase.getPurchaseState() == 1) {
+                            String orderId = purchase.getOrderId();
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
                                 this.billingManager.preferences.putBoolean("clv", true);
-                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.CUSTOM, purchase));
+                                this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.TRUE, PurchaseType.CUSTOM, purchase));
                                 break;
                             }
                         }
                         this.billingManager.preferences.putBoolean("clv", false);
-                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.CUSTOM, purchase));
+                        this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.FALSE, PurchaseType.CUSTOM, purchase));
                         break;
                     case "com.zenvalor.truthordare.loyalty":
                     case "com.zenvalor.truthordare.full":
                     case "com.zenvalor.truthordare.fulldiscount":
-                        if (purchase.c() == 1) {
-                            String orderId = purchase.a();
+                        if (purchase.getPurchaseState() == 1) {
+                            String orderId = purchase.getOrderId();
                             Checks.requireNotNull(orderId);
                             String orderIdAgain;
-                            if (StringUtils.startsWith(orderId, "GPA", true) || (orderIdAgain = purchase.a()) == null || orderIdAgain.length() == 0) {
+                            if (StringUtils.startsWith(orderId, "GPA", true) || (orderIdAgain = purchase.getOrderId()) == null || orderIdAgain.length() == 0) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
                                 this.billingManager.preferences.putBoolean("flv", true);
-                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.FULL, purchase));
+                                this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.TRUE, PurchaseType.FULL, purchase));
                                 break;
                             }
                         }
                         this.billingManager.preferences.putBoolean("flv", false);
-                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.FULL, purchase));
+                        this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.FALSE, PurchaseType.FULL, purchase));
                         break;
                     case "com.zenvalor.truthordare.hard":
-                        if (purchase.c() == 1) {
-                            String orderId = purchase.a();
+                        if (purchase.getPurchaseState() == 1) {
+                            String orderId = purchase.getOrderId();
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
                                 this.billingManager.preferences.putBoolean("hlv", true);
-                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.HARD, purchase));
+                                this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.TRUE, PurchaseType.HARD, purchase));
                                 break;
                             }
                         }
                         this.billingManager.preferences.putBoolean("hlv", false);
-                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.HARD, purchase));
+                        this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.FALSE, PurchaseType.HARD, purchase));
                         break;
                     case "com.zenvalor.truthordare.extreme":
-                        if (purchase.c() == 1) {
-                            String orderId = purchase.a();
+                        if (purchase.getPurchaseState() == 1) {
+                            String orderId = purchase.getOrderId();
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
                                 this.billingManager.preferences.putBoolean("exlv", true);
-                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.CRAZY, purchase));
+                                this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.TRUE, PurchaseType.CRAZY, purchase));
                                 break;
                             }
                         }
                         this.billingManager.preferences.putBoolean("exlv", false);
-                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.CRAZY, purchase));
+                        this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.FALSE, PurchaseType.CRAZY, purchase));
                         break;
                     case "com.zenvalor.truthordare.spicy":
-                        if (purchase.c() == 1) {
-                            String orderId = purchase.a();
+                        if (purchase.getPurchaseState() == 1) {
+                            String orderId = purchase.getOrderId();
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
                                 this.billingManager.preferences.putBoolean("slv", true);
-                                this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.TRUE, PurchaseType.SPICY, purchase));
+                                this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.TRUE, PurchaseType.SPICY, purchase));
                                 break;
                             }
                         }
                         this.billingManager.preferences.putBoolean("slv", false);
-                        this.billingManager.purchaseEvents.e(new PurchaseEvent(Boolean.FALSE, PurchaseType.SPICY, purchase));
+                        this.billingManager.purchaseEvents.setValue(new PurchaseEvent(Boolean.FALSE, PurchaseType.SPICY, purchase));
                         break;
                     default:
                         break;
                 }
             }
             // Acknowledge purchased items that are not acknowledged yet
-            if (purchase.c() == 1 && !json.optBoolean("acknowledged", true)) {
-                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-                TaskClient taskClient = this.billingManager.billingClient;
+            if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                String purchaseToken = purchase.getPurchaseToken();
+                BillingClient taskClient = this.billingManager.billingClient;
                 if (taskClient == null) {
                     Checks.throwNotInitialized("billingClient");
                     throw null;
@@ -154,9 +152,9 @@ public final class PurchaseResultHandler implements ProductDetailsListener {
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeParams consumeParams = new ConsumeParams();
-                consumeParams.purchaseToken = purchaseToken;
-                taskClient.consumeAsync(consumeParams, new i_2(13));
+                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                taskClient.acknowledgePurchase(acknowledgeParams, acknowledgeResult -> {
+                });
             }
         }
     }
