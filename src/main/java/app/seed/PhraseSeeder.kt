@@ -1,10 +1,9 @@
 package app.seed
 
-import android.support.v4.media.session.a_2
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenvalor.truthordare.data.models.Phrase2Model
 import com.zenvalor.truthordare.data.models.PhraseModel
+import json.JsonNames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,10 +18,10 @@ class PhraseSeeder(
     suspend fun seed() {
         val persistence = viewModel.repository.dao
         val levels: List<PhraseModel>? =
-            Gson().fromJson(json, object : TypeToken<List<PhraseModel>>() {}.type)
+            JsonNames.gson.fromJson(json, object : TypeToken<List<PhraseModel>>() {}.type)
         val startTime = System.currentTimeMillis()
-        a_2.k(persistence.database, false, true) { persistence.clearPhrases() }
-        a_2.k(persistence.database, false, true) { persistence.deleteAll() }
+        persistence.clearPhrases()
+        persistence.deleteAll()
         val list = ArrayList<Phrase2Model>()
         // One stored row per category of each phrase.
         for (level in levels!!) {
@@ -41,7 +40,7 @@ class PhraseSeeder(
                 )
             }
         }
-        a_2.k(persistence.database, false, true) { persistence.insertAll(list) }
+        persistence.insertAll(list)
         // The callback runs on the main thread, only after insertAll returns.
         withContext(Dispatchers.Main) {
             viewModel.onPhrasesSaved()

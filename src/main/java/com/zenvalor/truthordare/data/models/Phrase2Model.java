@@ -1,5 +1,9 @@
 package com.zenvalor.truthordare.data.models;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.zenvalor.truthordare.data.enums.PhrasesType;
 import com.zenvalor.truthordare.data.enums.PlaceType;
 
@@ -11,7 +15,9 @@ import x9.c_2;
  * A phrase with a single category, unlike PhraseModel, which holds a list under the same "cat"
  * key. Short JSON keys such as "iT", "m" and "w" name the fields.
  */
+@Entity
 public class Phrase2Model {
+    @PrimaryKey(autoGenerate = true)
     @JsonName("roomId")
     private long roomId;
     @JsonName("iT")
@@ -28,6 +34,7 @@ public class Phrase2Model {
     private boolean isFitForSameGender = true;
     @JsonName("counter")
     private int counter;
+    @Ignore
     @JsonName("isCustom")
     private boolean isCustom;
 

@@ -1,5 +1,8 @@
 package com.zenvalor.truthordare.data.models;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.zenvalor.truthordare.data.enums.PhrasesType;
 import com.zenvalor.truthordare.data.enums.PlaceType;
 
@@ -14,7 +17,9 @@ import x9.c_2;
  * Same fields as Phrase2Model, except that "cat" holds a list of categories that starts empty
  * rather than null.
  */
+@Entity
 public class PhraseModel {
+    @PrimaryKey(autoGenerate = true)
     @JsonName("roomId")
     private long roomId;
     @JsonName("cat")

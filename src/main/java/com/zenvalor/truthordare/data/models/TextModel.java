@@ -5,7 +5,7 @@ import json.JsonName;
 import x9.c_2;
 
 /**
- * One phrase text in ten languages keyed by two-letter codes. Every language starts as an empty
+ * One phrase text in thirteen languages keyed by two-letter codes. Every language starts as an empty
  * string rather than null.
  */
 public final class TextModel {
@@ -31,6 +31,12 @@ public final class TextModel {
     private String tr = "";
     @JsonName("uk")
     private String uk = "";
+    @JsonName("hu")
+    private String hu = "";
+    @JsonName("nl")
+    private String nl = "";
+    @JsonName("cs")
+    private String cs = "";
 
     public final String getDe() {
         return this.de;
@@ -74,6 +80,18 @@ public final class TextModel {
 
     public final String getUk() {
         return this.uk;
+    }
+
+    public final String getHu() {
+        return this.hu;
+    }
+
+    public final String getNl() {
+        return this.nl;
+    }
+
+    public final String getCs() {
+        return this.cs;
     }
 
     public final void setDe(String str) {
