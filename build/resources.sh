@@ -10,8 +10,9 @@ aars=$target/aars flat=$target/flat r=$target/generated-sources/r apk=$target/re
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$flat"
 
-# Once per unzip: rewrite what aapt2 10 cannot read (macros, ...), then compile each library.
-if [ ! -f "$aars/.fixed" ]; then
+# Once per set of AARs: rewrite what aapt2 10 cannot read (macros, ...), then compile each library.
+set_of_aars=$(ls "$aars")
+if [ "$(cat "$aars/.fixed" 2>/dev/null)" != "$set_of_aars" ]; then
   "$java" "$base/build/ResFix.java" "$aars"
   rm -f "$flat"/lib-*.zip
   for res in "$aars"/*/res; do
@@ -21,7 +22,7 @@ if [ ! -f "$aars/.fixed" ]; then
   # stub package "android": framework attrs newer than API 29 (lStar), at their real ids
   aapt package -f -x -M "$base/src/main/android-stub/AndroidManifest.xml" \
     -S "$base/src/main/android-stub/res" -F "$target/android-stub.apk"
-  touch "$aars/.fixed"
+  echo "$set_of_aars" > "$aars/.fixed"
 fi
 
 # Skip the link when nothing of the app's changed since the last one.
