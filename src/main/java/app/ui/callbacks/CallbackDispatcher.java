@@ -93,44 +93,6 @@ public final class CallbackDispatcher extends PageChangeCallback {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             default:
-                // Pages 0 and 1 get the same setup: Next label, startView INVISIBLE (4), offer
-                // GONE (8). Page 2 is handled below. Any other page changes nothing and skips
-                // onPageChanged.
-                OnBoardingActivity onBoardingActivity = (OnBoardingActivity) obj;
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
-                            // The onboarding-shown flag is stored as soon as page 2 is selected,
-                            // before any button press.
-                            onBoardingActivity.getViewModel().getPreferences().putBoolean("IS_BOARDING_SHOWN", true);
-                            ((OnboardingBinding) onBoardingActivity.getBinding()).startView.setVisibility(0);
-                            if (onBoardingActivity.getViewModel().getBilling().isPremium()) {
-                                ((OnboardingBinding) onBoardingActivity.getBinding()).nextButton.setText(onBoardingActivity.getString(R.string.next));
-                                ((OnboardingBinding) onBoardingActivity.getBinding()).offerText.setVisibility(8);
-                            } else {
-                                // An empty offer text leaves the offer's current visibility
-                                // unchanged.
-                                if (((OnboardingBinding) onBoardingActivity.getBinding()).offerText.getText().toString().length() > 0) {
-                                    ((OnboardingBinding) onBoardingActivity.getBinding()).offerText.setVisibility(0);
-                                }
-                                ((OnboardingBinding) onBoardingActivity.getBinding()).nextButton.setText(onBoardingActivity.getString(R.string.continue_onboarding));
-                            }
-                            OnBoardingActivity.onPageChanged(onBoardingActivity);
-                            return;
-                        }
-                        return;
-                    }
-                    ((OnboardingBinding) onBoardingActivity.getBinding()).nextButton.setText(onBoardingActivity.getString(R.string.next));
-                    ((OnboardingBinding) onBoardingActivity.getBinding()).startView.setVisibility(4);
-                    ((OnboardingBinding) onBoardingActivity.getBinding()).offerText.setVisibility(8);
-                    OnBoardingActivity.onPageChanged(onBoardingActivity);
-                    return;
-                }
-                ((OnboardingBinding) onBoardingActivity.getBinding()).nextButton.setText(onBoardingActivity.getString(R.string.next));
-                ((OnboardingBinding) onBoardingActivity.getBinding()).startView.setVisibility(4);
-                ((OnboardingBinding) onBoardingActivity.getBinding()).offerText.setVisibility(8);
-                OnBoardingActivity.onPageChanged(onBoardingActivity);
-                return;
         }
     }
 
