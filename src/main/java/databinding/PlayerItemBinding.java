@@ -9,6 +9,8 @@ import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.zenvalor.truthordare.R;
+
 /** Binding of item_player, the player row (name, boy/girl, delete). */
 public final class PlayerItemBinding implements ViewBinding {
     public final LinearLayout root;
@@ -26,6 +28,12 @@ public final class PlayerItemBinding implements ViewBinding {
         this.boyButton = boyButton;
         this.girlButton = girlButton;
         this.genderGroup = genderGroup;
+    }
+
+    /** Binds an inflated item_player row. */
+    public static PlayerItemBinding bind(View view) {
+        return new PlayerItemBinding((LinearLayout) view, view.findViewById(R.id.etName), view.findViewById(R.id.flDelete),
+                view.findViewById(R.id.rbBoy), view.findViewById(R.id.rbGirl), view.findViewById(R.id.rgGender), 0);
     }
 
     @Override

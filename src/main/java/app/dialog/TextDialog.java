@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.R;
 
-import i.y_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.ViewClicks;
 
 import app.ui.init.LambdaHandler;
 
-public final class TextDialog extends y_2 {
+public final class TextDialog extends AppCompatDialog {
     /**
      * This constructor uses a caller-supplied theme and sets no content view, window feature or
      * listeners.
@@ -34,10 +34,10 @@ public final class TextDialog extends y_2 {
         setCancelable(false);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_question_boost, null, false);
         int i = R.id.message;
-        TextView message = (TextView) y1_2.d(view, R.id.message);
+        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (message != null) {
             i = R.id.ok;
-            TextView ok = (TextView) y1_2.d(view, R.id.ok);
+            TextView ok = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
             if (ok != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 setContentView(linearLayout);

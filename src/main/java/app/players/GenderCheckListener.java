@@ -1,6 +1,6 @@
 package app.players;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.RadioGroup;
 

@@ -1,27 +1,22 @@
 package app.players;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.BoundFunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalor.truthordare.db.models.Male;
 import com.zenvalor.truthordare.db.models.PlayerModel;
 
-import descriptors.FieldDescriptor;
-
 import java.util.ArrayList;
 
-import json.OptionalFieldReader;
+import kotlin.Unit;
 
-import lang.Unit;
-
-import setup.SetupPlayerAdapter;
+import adapters.MembersAdapter;
 
 /**
  * One Function2 whose behaviour is picked by variant: 0 and 1 apply the two-player gender rule to
- * PlayerAdapter and SetupPlayerAdapter, and any other value checks a field for an
- * OptionalFieldReader.
+ * PlayerAdapter and MembersAdapter.
  */
 public final class GenderUpdateCallback extends BoundFunctionReference implements Function2 {
    public final int variant;
@@ -78,7 +73,7 @@ public final class GenderUpdateCallback extends BoundFunctionReference implement
             Male male = (Male)first;
             int index = ((Number)second).intValue();
             Intrinsics.checkNotNullParameter(male, "p0");
-            SetupPlayerAdapter adapter = (SetupPlayerAdapter)this.receiver;
+            MembersAdapter adapter = (MembersAdapter)this.receiver;
             // With exactly two players, the other player gets the opposite gender
             if (adapter.players.size() == 2) {
                if (index == 0) {
@@ -107,23 +102,7 @@ public final class GenderUpdateCallback extends BoundFunctionReference implement
             }
             return Unit.INSTANCE;
          }
-         default: {
-            FieldDescriptor descriptor = (FieldDescriptor)first;
-            int index = ((Number)second).intValue();
-            Intrinsics.checkNotNullParameter(descriptor, "p0");
-            OptionalFieldReader reader = (OptionalFieldReader)this.receiver;
-            boolean absentNullable;
-            // True only when the field is required and its descriptor allows null. The flag is
-            // stored on the reader and also returned.
-            if (!descriptor.isFieldOptional(index) && descriptor.getFieldDescriptor(index).isNullable()) {
-               absentNullable = true;
-            } else {
-               absentNullable = false;
-            }
-            reader.absentNullable = absentNullable;
-            // The primitive result is boxed to Boolean to fit the Object return type.
-            return absentNullable;
-         }
       }
+      return Unit.INSTANCE;
    }
 }

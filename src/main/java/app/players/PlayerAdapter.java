@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import app.background.BaseListAdapter;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.db.models.PlayerModel;
 
 import databinding.PlayerItemBinding;
@@ -23,35 +23,35 @@ import recycler.ItemViewHolder;
  * Editable list of players. Each row is created with delete and gender callbacks bound to this
  * adapter.
  */
-public final class PlayerAdapter extends BaseListAdapter<ItemViewHolder, PlayerModel> {
+public final class PlayerAdapter extends BaseListAdapter {
    public final void addItem(PlayerModel item) {
       this.items.add(item);
       // The item is appended, so after adding, its position is the last index.
-      this.observable.notifyItemInserted(this.items.size() - 1);
+      notifyItemInserted(this.items.size() - 1);
    }
 
    @Override
-   public final ItemViewHolder createViewHolder(ViewGroup parent) {
+   public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131492920, parent, false);
       // missingId always holds the id being looked up, so the exception names the first child
       // missing from the inflated layout.
       int missingId = 2131296435;
-      EditText nameInput = (EditText)y1_2.d(view, 2131296435);
+      EditText nameInput = (EditText)ViewBindings.findChildViewById(view, 2131296435);
       if (nameInput != null) {
          missingId = 2131296443;
-         FrameLayout deleteButton = (FrameLayout)y1_2.d(view, 2131296443);
+         FrameLayout deleteButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131296443);
          if (deleteButton != null) {
             missingId = 2131296516;
-            ImageView icon = (ImageView)y1_2.d(view, 2131296516);
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(view, 2131296516);
             if (icon != null) {
                missingId = 2131296626;
-               RadioButton boyButton = (RadioButton)y1_2.d(view, 2131296626);
+               RadioButton boyButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296626);
                if (boyButton != null) {
                   missingId = 2131296627;
-                  RadioButton girlButton = (RadioButton)y1_2.d(view, 2131296627);
+                  RadioButton girlButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296627);
                   if (girlButton != null) {
                      missingId = 2131296633;
-                     RadioGroup genderGroup = (RadioGroup)y1_2.d(view, 2131296633);
+                     RadioGroup genderGroup = (RadioGroup)ViewBindings.findChildViewById(view, 2131296633);
                      if (genderGroup != null) {
                         PlayerItemBinding binding = new PlayerItemBinding((LinearLayout)view, nameInput, deleteButton, boyButton, girlButton, genderGroup, 0);
                         // Variant 0 selects the row-deletion branch of PlayerCallbackAdapter and

@@ -4,7 +4,7 @@ import app.background.BaseViewHolder;
 
 import databinding.PlayerItemBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.widget.EditText;
@@ -16,16 +16,18 @@ import com.zenvalor.truthordare.db.models.PlayerModel;
 
 import views.ViewClicks;
 
+import recycler.ItemViewHolder;
+
 import kotlin.NoWhenBranchMatchedException;
 
-public final class PlayerViewHolder extends BaseViewHolder {
+public final class PlayerViewHolder extends ItemViewHolder {
    public final PlayerItemBinding binding;
    public final PlayerCallbackAdapter deleteCallback;
 
    public PlayerViewHolder(PlayerItemBinding binding, PlayerCallbackAdapter deleteCallback, GenderUpdateCallback genderUpdateCallback) {
+      super(binding.root);
       LinearLayout root = binding.root;
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-      super(root);
       this.binding = binding;
       this.deleteCallback = deleteCallback;
    }

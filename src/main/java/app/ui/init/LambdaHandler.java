@@ -1,7 +1,5 @@
 package app.ui.init;
 
-import B3.BaseViewModel;
-
 import B5.b_2;
 
 import D3.EasyPackBinding;
@@ -9,7 +7,7 @@ import D3.Under18PackBinding;
 
 import F3.AppModules;
 
-import H3.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 import K3.PackSettingsFragment;
 
@@ -23,10 +21,10 @@ import N.p_2;
 
 import Q.k_2;
 
-import R3.TextDialog;
+import app.dialog.TextDialog;
 import R3.ThemePickerDialog;
 
-import T3.PlayerViewHolder;
+import app.players.PlayerViewHolder;
 
 import T4.c_2;
 
@@ -34,9 +32,9 @@ import W.v_2;
 
 import Y3.EasyPackFragment;
 
-import Z3.MembersViewModel;
+import memberscreen.MembersViewModel;
 
-import a4.MembersAdapter;
+import adapters.MembersAdapter;
 
 import android.app.Application;
 import android.content.Context;
@@ -56,8 +54,6 @@ import com.zenvalor.truthordare.ui.game.GameActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
 
 import app.dispatch.d_2;
-
-import i.y_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -199,12 +195,12 @@ public final class LambdaHandler implements l_2 {
                 return unit;
             // Cases 3 and 4 behave the same: they close the dialog and ignore the clicked view.
             case 3:
-                y_2 textDialog = (TextDialog) this.target;
+                TextDialog textDialog = (TextDialog) this.target;
                 View view2 = (View) p;
                 textDialog.dismiss();
                 return unit;
             case 4:
-                y_2 textDialog2 = (TextDialog) this.target;
+                TextDialog textDialog2 = (TextDialog) this.target;
                 View view3 = (View) p;
                 textDialog2.dismiss();
                 return unit;
@@ -213,8 +209,8 @@ public final class LambdaHandler implements l_2 {
                 View view4 = (View) p;
                 // A value of -1 sends no delete. c() is called again for the value passed, so it
                 // is read after the check.
-                if (playerViewHolder.c() != -1) {
-                    playerViewHolder.deleteCallback.i(Integer.valueOf(playerViewHolder.c()));
+                if (playerViewHolder.getAdapterPosition() != -1) {
+                    playerViewHolder.deleteCallback.invoke(Integer.valueOf(playerViewHolder.getAdapterPosition()));
                 }
                 return unit;
             case 6:
@@ -300,7 +296,7 @@ public final class LambdaHandler implements l_2 {
                         j.d(string2, "getString(...)");
                         new TextDialog(membersActivity, string2).show();
                     } else if (allNamed) {
-                        BaseViewModel viewModel = (MembersViewModel) ((w4.c_2) membersActivity.viewModel).getValue();
+                        MembersViewModel viewModel = (MembersViewModel) membersActivity.viewModel.getValue();
                         MembersAdapter membersAdapter4 = membersActivity.membersAdapter;
                         if (membersAdapter4 == null) {
                             j.j("membersAdapter");

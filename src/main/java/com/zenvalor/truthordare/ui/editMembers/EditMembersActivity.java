@@ -7,34 +7,30 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
 
 import b6.b_2;
 
-import c4.ActivityCompanion;
+import app.background.BaseActivity;
+import app.ui.dialog.ViewModelFactory;
 
-import c8.BaseActivity;
-import c8.BasePresenter;
-
-import g5.v_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.m_2;
 
 import l9.ClickListenerWrapper;
 
-import m8.LanguageInitializer;
+import kotlin.Lazy;
 
-import u8.MemberAdapter;
+import app.players.PlayerAdapter;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import e8.ActivityEditMembersBinding;
 
-import t8.MembersPresenter;
+import t8.EditMembersViewModel;
 import t8.MemberClickHandler;
 
 /**
@@ -42,19 +38,19 @@ import t8.MemberClickHandler;
  * preferences.
  */
 public final class EditMembersActivity extends BaseActivity {
-    public static final ActivityCompanion companion = new ActivityCompanion(19, 0);
-    public final MemberAdapter memberAdapter;
-    public final w9.c_2 presenter = v_2.y(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 3));
+    public static int screenId;
+    public final PlayerAdapter memberAdapter;
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(6, this));
 
     /**
      * The adapter exists before initViews runs, so it can be attached to the list there.
      */
     public EditMembersActivity() {
-        this.memberAdapter = new MemberAdapter();
+        this.memberAdapter = new PlayerAdapter();
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding createBinding() {
         // The view is inflated without a parent. i holds the id of the view being looked up, so
         // the exception names the first one absent.
         View view = getLayoutInflater().inflate(com.zenvalor.truthordare.R.layout.activity_edit_members, null, false);
@@ -81,14 +77,14 @@ public final class EditMembersActivity extends BaseActivity {
     }
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final EditMembersViewModel getViewModel() {
         // The presenter is created lazily without locking, so it must only be reached from one
         // thread.
-        return (MembersPresenter) presenter.getValue();
+        return (EditMembersViewModel) presenter.getValue();
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         View next;
         ActivityEditMembersBinding binding = (ActivityEditMembersBinding) getBinding();
         next = binding.ivBack;
@@ -108,28 +104,21 @@ public final class EditMembersActivity extends BaseActivity {
 
         ActivityEditMembersBinding binding2 = (ActivityEditMembersBinding) getBinding();
 
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding2.rvMembers;
         recyclerView.setLayoutManager(manager);
         // Views of type 0 are not kept in the recycled view pool
-        v0_2 pool = ((ActivityEditMembersBinding) getBinding()).rvMembers.getRecycledViewPool().a(0);
-        pool.b = 0;
-        ArrayList scrap = pool.a;
-        // Removes the pooled views from the last index down, so no elements are shifted on each
-        // removal.
-        while (scrap.size() > 0) {
-            scrap.remove(scrap.size() - 1);
-        }
+        ((ActivityEditMembersBinding) getBinding()).rvMembers.getRecycledViewPool().setMaxRecycledViews(0, 0);
         RecyclerView recyclerView1 = ((ActivityEditMembersBinding) getBinding()).rvMembers;
-        MemberAdapter memberAdapter = this.memberAdapter;
+        PlayerAdapter memberAdapter = this.memberAdapter;
         recyclerView1.setAdapter(memberAdapter);
         // Members are appended to whatever the adapter already holds; the list is not cleared
         // first.
-        Collection list2 = (Collection) ((MembersPresenter) presenter.getValue()).getPreferences().getGame().getMembers();
-        ArrayList list3 = m_2.R(list2);
-        MemberAdapter memberAdapter2 = this.memberAdapter;
-        ArrayList arrayList = memberAdapter2.members;
+        Collection list2 = (Collection) ((EditMembersViewModel) presenter.getValue()).getPreferences().getProfile().getMembers();
+        ArrayList list3 = new ArrayList(list2);
+        PlayerAdapter memberAdapter2 = this.memberAdapter;
+        ArrayList arrayList = memberAdapter2.items;
         arrayList.addAll(list3);
-        memberAdapter2.a.b();
+        memberAdapter2.notifyDataSetChanged();
     }
 }

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
 
 import b6.b_2;
 
-import base.BaseActivity;
-import base.BaseViewModel;
+import app.background.BaseActivity;
+import app.ui.dialog.ViewModelFactory;
 
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.db.models.Male;
@@ -20,7 +19,7 @@ import com.zenvalor.truthordare.db.models.PlayerModel;
 
 import databinding.ActivityMembersBinding;
 
-import g5.v_2;
+import kotlin.LazyKt;
 
 import clickhandlers.ActivityClickHandler;
 
@@ -30,15 +29,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import listeners.ClickListenerWrapper;
 
-import hooks.LanguageInitializer;
+import androidx.core.content.res.ResourcesCompat;
 
-import clickactions.NextClickHandler;
+import app.ui.init.LambdaHandler;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import w9.c_2;
+import kotlin.Lazy;
 
-import y.p_2;
 
 import memberscreen.MembersItemListener;
 import memberscreen.MembersViewModel;
@@ -49,12 +47,13 @@ import adapters.MembersAdapter;
  */
 public final class MembersActivity extends BaseActivity {
     public static final int NO_ID = 0;
+    public static int screenId;
     public MembersAdapter membersAdapter;
-    public final c_2 viewModel = v_2.y(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(12, this));
     public final ArrayList members = new ArrayList();
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the root is cast to LinearLayout below; any other root
         // type in activity_members throws ClassCastException.
         View view = getLayoutInflater().inflate(R.layout.activity_members, null, false);
@@ -79,26 +78,21 @@ public final class MembersActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final MembersViewModel getViewModel() {
         return (MembersViewModel) this.viewModel.getValue();
     }
 
     @Override
-    public final void setUpViews() {
+    public final void setupViews() {
         ((ActivityMembersBinding) getBinding()).tvAddFriend.setOnClickListener(new ActivityClickHandler(3, this));
-        ((ActivityMembersBinding) getBinding()).tvNext.setOnClickListener(new ClickListenerWrapper(new NextClickHandler(9, this)));
+        ((ActivityMembersBinding) getBinding()).tvNext.setOnClickListener(new ClickListenerWrapper(new LambdaHandler(9, this)));
         ActivityMembersBinding activityMembersBinding = (ActivityMembersBinding) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = activityMembersBinding.rvMembers;
         recyclerView.setLayoutManager(linearLayoutManager);
         // Disables recycling of view type 0: no scrap views are kept
-        v0_2 scrapData = ((ActivityMembersBinding) getBinding()).rvMembers.getRecycledViewPool().a(0);
-        scrapData.b = 0;
-        ArrayList arrayList = scrapData.a;
-        while (arrayList.size() > 0) {
-            arrayList.remove(arrayList.size() - 1);
-        }
-        Typeface typeface = p_2.b(this, R.font.century_regular);
+        ((ActivityMembersBinding) getBinding()).rvMembers.getRecycledViewPool().setMaxRecycledViews(0, 0);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.century_regular);
         x9.c_2.e(typeface);
         this.membersAdapter = new MembersAdapter(this, typeface);
         ActivityMembersBinding activityMembersBinding2 = (ActivityMembersBinding) getBinding();
@@ -115,7 +109,7 @@ public final class MembersActivity extends BaseActivity {
         arrayList2.add(playerModel2);
         // The adapter gets the same list instance as members, not a copy, so later changes to
         // members are what the adapter shows.
-        membersAdapter4.items = arrayList2;
-        membersAdapter4.a.b();
+        membersAdapter4.players = arrayList2;
+        membersAdapter4.notifyDataSetChanged();
     }
 }

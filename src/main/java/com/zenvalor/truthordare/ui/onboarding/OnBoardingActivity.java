@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b6.b_2;
 
-import base.BaseActivity;
-import base.BaseViewModel;
+import app.background.BaseActivity;
+import app.ui.dialog.ViewModelFactory;
 
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
@@ -22,9 +22,10 @@ import databinding.ActivityOnBoardingBinding;
 import boarding.BoardingAdapter;
 import boarding.BoardingItem;
 
-import g5.v_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
@@ -32,11 +33,10 @@ import kotlin.LazyThreadSafetyMode;
 import listeners.ClickListenerWrapper;
 
 import hooks.ActivityActionHandler;
-import hooks.LanguageInitializer;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
+import kotlin.Lazy;
 
-import w9.c_2;
 
 import companions.OnBoardingCompanion;
 
@@ -50,9 +50,10 @@ import pager.OnBoardingPagerAdapter;
 import callbacks.PageChangeCallback;
 
 public final class OnBoardingActivity extends BaseActivity {
+    public static int screenId;
     public static final OnBoardingCompanion Companion = new OnBoardingCompanion(20, 0);
     public OnBoardingPagerAdapter pagerAdapter;
-    public final c_2 viewModel = v_2.y(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 7));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(13, this));
     public final BoardingAdapter boardingAdapter = new BoardingAdapter();
 
     public final PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
@@ -66,8 +67,12 @@ public final class OnBoardingActivity extends BaseActivity {
         onBoardingActivity.finish();
     }
 
+    /** Called by the page callback after it has set up the selected page; nothing more to do here. */
+    public static final void onPageChanged(OnBoardingActivity onBoardingActivity) {
+    }
+
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the root of activity_on_boarding must be a LinearLayout for
         // the cast below.
         View view = getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
@@ -99,13 +104,13 @@ public final class OnBoardingActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final OnBoardingViewModel getViewModel() {
         return (OnBoardingViewModel) viewModel.getValue();
     }
 
     @Override
-    public final void setUpViews() {
-        x_2 stateLiveData = (pagerAdapter = new OnBoardingPagerAdapter(this,
+    public final void setupViews() {
+        LiveData stateLiveData = (pagerAdapter = new OnBoardingPagerAdapter(this,
                 ((OnBoardingViewModel) viewModel.getValue()).getDataSource(),
                 new ActivityActionHandler(this, 1))).stateLiveData;
         // The observer is attached only when the pager adapter exposes a non-null state LiveData.
@@ -117,7 +122,7 @@ public final class OnBoardingActivity extends BaseActivity {
         viewPager2.setAdapter(boardingAdapter);
         // Three pages in display order: welcome, chill out, premium. Each pairs a drawable with a
         // title string and a description string.
-        ArrayList list = b_2.c(new BoardingItem[]{new BoardingItem(R.drawable.ic_boarding_1,
+        List list = Arrays.asList(new BoardingItem[]{new BoardingItem(R.drawable.ic_boarding_1,
                 R.string.welcome, R.string.boarding_description_1),
                 new BoardingItem(R.drawable.ic_boarding_2,
                 R.string.chill_out, R.string.boarding_description_2),
@@ -127,7 +132,7 @@ public final class OnBoardingActivity extends BaseActivity {
         // addAll appends, so running setUpViews again on the same adapter would show the three
         // pages twice.
         boardingAdapter.items.addAll(list);
-        boardingAdapter.a.b();
+        boardingAdapter.notifyDataSetChanged();
         ((ActivityOnBoardingBinding) getBinding()).ivClose.setOnClickListener(new ClickListenerWrapper(new OnBoardingActionHandler(this, 0)));
         ((ActivityOnBoardingBinding) getBinding()).llNext.setOnClickListener(new ClickListenerWrapper(new OnBoardingActionHandler(this, 1)));
     }
@@ -141,13 +146,13 @@ public final class OnBoardingActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         // Unregisters the page change callback from the pager
-        ((List) ((ActivityOnBoardingBinding) getBinding()).vpOnBoarding.x.b).remove(pageChangeCallback);
+        ((ActivityOnBoardingBinding) getBinding()).vpOnBoarding.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // Registers the page change callback on the pager
-        ((List) ((ActivityOnBoardingBinding) getBinding()).vpOnBoarding.x.b).add(pageChangeCallback);
+        ((ActivityOnBoardingBinding) getBinding()).vpOnBoarding.registerOnPageChangeCallback(pageChangeCallback);
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.intro;
+package boardingscreen;
 
 import app.background.BaseViewModel;
 
@@ -6,7 +6,7 @@ import billing.BillingManager;
 
 import prefs.PreferenceHolder;
 
-/** The onboarding screen's view model: the plain prefs and the billing manager (price, premium). */
+/** The onboarding screen's view model: the plain prefs and billing (premium state, price). */
 public final class OnBoardingViewModel extends BaseViewModel {
     public final PreferenceHolder getPreferences() {
         return getPrefs();
