@@ -1,28 +1,27 @@
 package app.ui.init;
 
-import B3.BaseViewModel;
 
 import D3.EasyPackBinding;
 import D3.Under18PackBinding;
 
-import H3.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 import K3.PackSettingsFragment;
 
 import L4.j;
 
-import R3.TextDialog;
+import app.dialog.TextDialog;
 import R3.ThemePickerDialog;
 
-import T3.PlayerViewHolder;
+import app.players.PlayerViewHolder;
 
 import W.v_2;
 
 import Y3.EasyPackFragment;
 
-import Z3.MembersViewModel;
+import memberscreen.MembersViewModel;
 
-import a4.MembersAdapter;
+import adapters.MembersAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +35,6 @@ import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
 
-import i.y_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -78,12 +76,12 @@ public final class LambdaHandler implements Function1 {
                 return unit;
             // Cases 3 and 4 behave the same: they close the dialog and ignore the clicked view.
             case 3:
-                y_2 textDialog = (TextDialog) this.target;
+                TextDialog textDialog = (TextDialog) this.target;
                 View view2 = (View) p;
                 textDialog.dismiss();
                 return unit;
             case 4:
-                y_2 textDialog2 = (TextDialog) this.target;
+                TextDialog textDialog2 = (TextDialog) this.target;
                 View view3 = (View) p;
                 textDialog2.dismiss();
                 return unit;
@@ -92,8 +90,8 @@ public final class LambdaHandler implements Function1 {
                 View view4 = (View) p;
                 // A value of -1 sends no delete. c() is called again for the value passed, so it
                 // is read after the check.
-                if (playerViewHolder.c() != -1) {
-                    playerViewHolder.deleteCallback.i(Integer.valueOf(playerViewHolder.c()));
+                if (playerViewHolder.getAdapterPosition() != -1) {
+                    playerViewHolder.deleteCallback.invoke(Integer.valueOf(playerViewHolder.getAdapterPosition()));
                 }
                 return unit;
             case 6:
@@ -166,7 +164,7 @@ public final class LambdaHandler implements Function1 {
                         j.d(string2, "getString(...)");
                         new TextDialog(membersActivity, string2).show();
                     } else if (allNamed) {
-                        BaseViewModel viewModel = (MembersViewModel) ((w4.c_2) membersActivity.viewModel).getValue();
+                        MembersViewModel viewModel = (MembersViewModel) membersActivity.viewModel.getValue();
                         MembersAdapter membersAdapter4 = membersActivity.membersAdapter;
                         if (membersAdapter4 == null) {
                             j.j("membersAdapter");
