@@ -2,7 +2,7 @@ package app.game2
 
 import app.databinding.QuestionBinding
 import app.callback.GameCallback
-import C0.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.background.BaseFragment
 import app.dialog.OptionDialog
 import app.dialog.SimpleDialog
@@ -25,17 +25,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
 
     /**
-     * This is scoped to the parent fragment, so this fragment must be hosted inside another
-     * fragment, and its siblings share the same instance.
+     * This is scoped to the parent fragment when there is one (its siblings share the same
+     * instance), else to this fragment.
      */
-    private val viewModel: GameViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: GameViewModel by viewModel(ownerProducer = { parentFragment ?: this })
     /**
      * This is scoped to the activity, so the loaded phrase survives this fragment being recreated.
      */
-    private val sharedViewModel: PhraseDeck by activityViewModel()
-    private lateinit var mCallback: GameCallback
-    private var groups: RealmList<Pack>? = null
-    private var customGroups: ArrayList<Pack>? = null
+    val sharedViewModel: PhraseDeck by activityViewModel()
+    lateinit var mCallback: GameCallback
+    var groups: RealmList<Pack>? = null
+    @JvmField var customGroups: ArrayList<Pack>? = null
 
     override fun inflateBinding(): a_2 {
         return QuestionBinding.inflate(layoutInflater)
@@ -44,10 +44,10 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
     override fun setupViews() {
         // Data is kept as a single row. Create it on first run so that the findFirst()!! below
         // cannot be null.
-        if (viewModel.database.getRealm().where(Data::class.java).findFirst() == null) {
-            viewModel.database.getRealm().executeTransaction { realm -> realm.createObject(Data::class.java) }
+        if (viewModel.dataSource.realm.where(Data::class.java).findFirst() == null) {
+            viewModel.dataSource.realm.executeTransaction { realm -> realm.createObject(Data::class.java) }
         }
-        val data = viewModel.database.getRealm().where(Data::class.java).findFirst()!!
+        val data = viewModel.dataSource.realm.where(Data::class.java).findFirst()!!
         groups = data.groups
         // Pack types are matched by their stored string, so this must equal
         // PackType.CUSTOM.toString() as used when the pack is created below.
@@ -55,14 +55,12 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         // Make sure there is always at least one custom pack, so the custom-pack flow has
         // somewhere to add items.
         if(customGroups!!.isEmpty()){
-            viewModel.database.getRealm().executeTransaction {
-                val customPack2 = Pack(
-                    100099,
-                    PackType.CUSTOM.toString(),
-                    "Pack Name",
-                    0,
-                    RealmList<Item>()
-                )
+            viewModel.dataSource.realm.executeTransaction {
+                val customPack2 = Pack().apply {
+                    type = PackType.CUSTOM.toString()
+                    truth = RealmList<Item>()
+                    actions = RealmList<Item>()
+                }
                 // Adding to the managed list inside the transaction persists the new pack as part
                 // of Data.groups.
                 groups?.add(customPack2)
@@ -88,6 +86,9 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
             homeButton.setOnClickListener {
                 showConfirmDialog(1)
             }
+            // Skip and Done end this player's turn: the next player follows.
+            skipButton.setOnClickListener(GameClickListener(this@QuestionFragment, 0))
+            doneButton.setOnClickListener(GameClickListener(this@QuestionFragment, 1))
             // Both sources feed showQuestion with exactly one non-null argument, which decides
             // between phrase and item display.
             sharedViewModel.phraseLive.observe(this@QuestionFragment) {
@@ -103,7 +104,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         }
     }
 
-    private fun setupClickListeners() {
+    fun setupClickListeners() {
         val keyId = requireArguments().getInt("KEY_ID")
 
         // Only KEY_ID 1 or 2 wires the option buttons and loads a phrase. Any other value leaves
@@ -137,14 +138,14 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         return (arguments?.getSerializable("MALE") as Male === Male.GIRL)
     }
 
-    private fun showQuestion(item1: Phrase2Model? = null, item: Item? = null) {
+    fun showQuestion(item1: Phrase2Model? = null, item: Item? = null) {
         // Locked packs are gated by checking each counter before it is incremented below. A free
         // user gets counts 0–15, which is 16 spicy questions. At 16 the prompt is shown and
         // nothing is counted.
         if ((requireArguments().getSerializable("PACK_TYPE") as PackType == PackType.SPICY_PAIR || requireArguments().getSerializable("PACK_TYPE") as PackType == PackType.SPICY_GROUP)) {
             if (!viewModel.settings.isSpicyUnlocked) {
                 if (!viewModel.settings.isPremium) {
-                    val spicyQuestionsCount = viewModel.settings.sharedPreferences.getInt("questions_spicy", 0)
+                    val spicyQuestionsCount = viewModel.prefs.sharedPreferences.getInt("questions_spicy", 0)
                     if (spicyQuestionsCount >= 16) {
                         binding.adsContainer.visibility = View.GONE
                         showPromptDialog()
@@ -156,7 +157,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         if ((requireArguments().getSerializable("PACK_TYPE") as PackType == PackType.HARD_PAIR || requireArguments().getSerializable("PACK_TYPE") as PackType == PackType.HARD_GROUP)) {
             if (!viewModel.settings.isHardUnlocked) {
                 if (!viewModel.settings.isPremium) {
-                    val hardQuestionsCount = viewModel.settings.sharedPreferences.getInt("questions_hard", 0)
+                    val hardQuestionsCount = viewModel.prefs.sharedPreferences.getInt("questions_hard", 0)
                     if (hardQuestionsCount >= 6) {
                         binding.adsContainer.visibility = View.GONE
                         showPromptDialog()
@@ -169,7 +170,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         if ((requireArguments().getSerializable("PACK_TYPE") as PackType == PackType.EXTREME_PAIR || requireArguments().getSerializable("PACK_TYPE") as PackType == PackType.EXTREME_GROUP)) {
             if (!viewModel.settings.isExtremeUnlocked) {
                 if (!viewModel.settings.isPremium) {
-                    val extremeQuestionsCount = viewModel.settings.sharedPreferences.getInt("questions_extreme", 0)
+                    val extremeQuestionsCount = viewModel.prefs.sharedPreferences.getInt("questions_extreme", 0)
                     if (extremeQuestionsCount >= 6) {
                         binding.adsContainer.visibility = View.GONE
                         showPromptDialog()
@@ -185,21 +186,21 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
 
         when (requireArguments().getSerializable("PACK_TYPE") as PackType) {
             PackType.SPICY_PAIR, PackType.SPICY_GROUP -> {
-                val settings = viewModel.settings
+                val settings = viewModel.prefs
                 val questionsSpicy = settings.sharedPreferences.getInt("questions_spicy", 0) + 1
                 val editor = settings.sharedPreferences.edit()
                 editor.putInt("questions_spicy", questionsSpicy)
                 editor.apply()
             }
             PackType.HARD_PAIR, PackType.HARD_GROUP -> {
-                val settings = viewModel.settings
+                val settings = viewModel.prefs
                 val questionsHard = settings.sharedPreferences.getInt("questions_hard", 0) + 1
                 val editor = settings.sharedPreferences.edit()
                 editor.putInt("questions_hard", questionsHard)
                 editor.apply()
             }
             PackType.EXTREME_PAIR, PackType.EXTREME_GROUP -> {
-                val settings = viewModel.settings
+                val settings = viewModel.prefs
                 val questionsExtreme = settings.sharedPreferences.getInt("questions_extreme", 0) + 1
                 val editor = settings.sharedPreferences.edit()
                 editor.putInt("questions_extreme", questionsExtreme)
@@ -276,7 +277,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
                 // otherwise. Unknown languages fall back to English. The !! throws if the chosen
                 // variant is null.
                 questionText.text =
-                    (when (viewModel.prefs.language()) {
+                    (when (viewModel.prefs.language) {
                         "ru" -> {
                             (if (isFemale() && item1.woman != null) item1.woman else item1.man)!!.ru
                         }
@@ -334,7 +335,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
      * Keys 1–6 come from buttons on this screen and are passed to the callback unchanged. Only key
      * 1 selects the custom-pack wording.
      */
-    private fun showConfirmDialog(key: Int) {
+    fun showConfirmDialog(key: Int) {
         OptionDialog(
             requireContext(),
             if (key == 1) resources.getString(R.string.string_choose_custom_pack) else resources.getString(
@@ -348,7 +349,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         // Only show the dialog while the fragment is attached and the activity is still alive.
         if (activity != null && !requireActivity().isFinishing) {
             // Keys 7 and 8 are the prompt result, chosen by the player's gender.
-            SimpleDialog(requireContext(), { mCallback.onPackSelected(if (isFemale()) 8 else 7) } ).show()
+            SimpleDialog(requireContext(), { mCallback.onPackSelected(if (isFemale()) 8 else 7) }, 0).show()
         }
     }
 

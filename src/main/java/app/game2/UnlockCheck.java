@@ -1,23 +1,23 @@
 package app.game2;
 
-import L4.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import app.dialog.SimpleDialog;
-import app.presenter.GamePresenter;
+import app.repository.realm.RealmDataSource;
 
 import com.zenvalor.truthordare.db.models.Pack;
 
-import io.realm.K_2;
+import io.realm.RealmList;
 
 import java.util.List;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import w4.q_2;
+import kotlin.Unit;
 
-public final class UnlockCheck implements a_2 {
+public final class UnlockCheck implements Function0 {
     public final QuestionFragment fragment;
     public final int mode;
 
@@ -27,9 +27,9 @@ public final class UnlockCheck implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ItemTransaction itemTransaction;
-        GamePresenter presenter;
+        RealmDataSource presenter;
         QuestionFragment fragment = this.fragment;
         // Mode 1 works on the pack's truths, any other mode on its actions. Without
         // premium or subscription, five or more entries open the billing dialog instead.
@@ -38,47 +38,47 @@ public final class UnlockCheck implements a_2 {
                 // customGroups must hold at least one pack, since only the first pack's entries
                 // are counted.
                 List<Pack> list = fragment.customGroups;
-                j.b(list);
+                Intrinsics.checkNotNull(list);
                 // A pack with no truth list skips the limit and goes straight to the transaction.
                 if (list.get(0).getTruth() != null) {
                     List<Pack> list2 = fragment.customGroups;
-                    j.b(list2);
-                    K_2 truth = list2.get(0).getTruth();
-                    j.b(truth);
+                    Intrinsics.checkNotNull(list2);
+                    RealmList truth = list2.get(0).getTruth();
+                    Intrinsics.checkNotNull(truth);
                     // Four entries still pass, so the dialog opens only once the count reaches
                     // five.
                     if (truth.size() >= 5) {
-                        Context context = fragment.K();
+                        Context context = fragment.requireContext();
                         new SimpleDialog(context, new BillingLauncher(fragment, 1), 0).show();
                         // Returning here skips the store transaction entirely.
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
-            presenter = fragment.getViewModel().presenter;
+            presenter = fragment.getViewModel().dataSource;
             itemTransaction = new ItemTransaction(fragment, 0);
         } else {
             if (!fragment.getViewModel().getPurchaseState().isPremium() && !fragment.getViewModel().getPurchaseState().isSubscribed()) {
                 List<Pack> list3 = fragment.customGroups;
-                j.b(list3);
+                Intrinsics.checkNotNull(list3);
                 if (list3.get(0).getActions() != null) {
                     List<Pack> list4 = fragment.customGroups;
-                    j.b(list4);
-                    K_2 actions = list4.get(0).getActions();
-                    j.b(actions);
+                    Intrinsics.checkNotNull(list4);
+                    RealmList actions = list4.get(0).getActions();
+                    Intrinsics.checkNotNull(actions);
                     if (actions.size() >= 5) {
-                        Context context = fragment.K();
+                        Context context = fragment.requireContext();
                         new SimpleDialog(context, new BillingLauncher(fragment, 2), 0).show();
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
-            presenter = fragment.getViewModel().presenter;
+            presenter = fragment.getViewModel().dataSource;
             itemTransaction = new ItemTransaction(fragment, 1);
         }
         // Both branches end here, so the transaction runs only when neither limit check returned
         // early.
-        presenter.store.execute(itemTransaction);
-        return q_2.a;
+        presenter.realm.executeTransaction(itemTransaction);
+        return Unit.INSTANCE;
     }
 }

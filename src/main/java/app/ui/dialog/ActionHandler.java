@@ -1,13 +1,12 @@
 package app.ui.dialog;
 
-import app.callbacks.ArgCallback;
-import app.databinding.PackSettingsBinding;
-import app.random.DefaultRandom;
-import app.random.RandomSource;
-import app.result.Done;
-import app.runtime.Preconditions;
-import app.ui.binding.BindingRoot;
-import app.ui.callbacks.GameCallback;
+import kotlin.jvm.functions.Function1;
+import databinding.PackSettingsBinding;
+import kotlin.Unit;
+import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import app.callback.GameCallback;
 
 import android.view.View;
 
@@ -17,7 +16,7 @@ import com.zenvalor.truthordare.ui.game.GameActivity;
  * Mode 0 picks one of the two options at random. Any other mode toggles the switch in the settings
  * binding. Both modes return Done.
  */
-public final class ActionHandler implements ArgCallback {
+public final class ActionHandler implements Function1 {
     public final int mode;
     public final PackSettingsFragment host;
 
@@ -29,27 +28,26 @@ public final class ActionHandler implements ArgCallback {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PackSettingsFragment host = this.host;
         View view = (View) obj;
         switch (mode) {
             case 0: {
-                DefaultRandom random = RandomSource.DEFAULT;
-                // nextBoolean decides between the first and second option.
-                if (RandomSource.PLATFORM.current().nextBoolean()) {
-                    GameCallback callback = host.mCallback;
+                        // nextBoolean decides between the first and second option.
+                if (Random.Default.nextBoolean()) {
+                    GameCallback callback = host.listener;
                     // Fails with an uninitialized error if mCallback was never set. Both branches
                     // need it.
                     if (callback == null) {
-                        Preconditions.throwUninitialized("mCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     GameActivity gameActivity = (GameActivity) callback;
                     gameActivity.pickFirstOption();
                 } else {
-                    GameCallback callback = host.mCallback;
+                    GameCallback callback = host.listener;
                     if (callback == null) {
-                        Preconditions.throwUninitialized("mCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     GameActivity gameActivity2 = (GameActivity) callback;
@@ -58,11 +56,11 @@ public final class ActionHandler implements ArgCallback {
                 return unit;
             }
             default: {
-                BindingRoot binding = host.binding;
+                ViewBinding binding = host.binding;
                 // Throws if the binding is null, so the view binding must exist when this runs.
-                Preconditions.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 PackSettingsBinding packSettingsBinding = (PackSettingsBinding) binding;
-                packSettingsBinding.switchControl.toggle();
+                packSettingsBinding.custom.toggle();
                 return unit;
             }
         }

@@ -3,13 +3,10 @@ package app.ui.dialog
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import com.airbnb.lottie.AsyncUpdates
-import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.c_2
 
 /**
- * mode picks the property to drive: 0 sets translationX and 1 sets translationY on a TextView, and
- * any other value needs a LottieDrawable. A target of the wrong type throws ClassCastException.
+ * mode picks the property to drive: 0 sets translationX and 1 sets translationY on a TextView. A
+ * target of the wrong type throws ClassCastException.
  */
 class AnimatorUpdateHandler(private val target: Drawable.Callback, private val mode: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
@@ -19,15 +16,6 @@ class AnimatorUpdateHandler(private val target: Drawable.Callback, private val m
             }
             1 -> {
                 (target as TextView).translationY = valueAnimator.animatedValue as Float
-            }
-            else -> {
-                (target as LottieDrawable).let {
-                    if ((it.e0 ?: c_2.a) == AsyncUpdates.ENABLED) {
-                        it.invalidateSelf()
-                    } else {
-                        it.H?.r(it.t.a())
-                    }
-                }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import databinding.PackSettingsBinding
-import callbacks.GameCallback
+import app.callback.GameCallback
 import app.background.BaseFragment
 import android.animation.ValueAnimator
 import android.content.Context
@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.y1_2
+import app.ui.dialog.ViewLookup as y1_2
 import com.zenvalor.truthordare.db.models.PackType
 import extensions.debounceClicks
 import kotlin.random.Random
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBinding>() {
 
-    private lateinit var listener: GameCallback
+    lateinit var listener: GameCallback
     private val viewModel: PackSettingsViewModel by viewModel()
 
     override fun inflateBinding(): PackSettingsBinding {
@@ -67,15 +67,15 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.cancel.setOnClickListener {
-            listener.onSettingsClosed()
+            ViewClickHandler(this, 0).onClick(it)
         }
         binding.apply.debounceClicks {
-            listener.onSettingsClosed()
+            ActionHandler(this, 0).invoke(it)
         }
         binding.settings.setOnClickListener {
-            listener.openPackSettings()
+            ViewClickHandler(this, 1).onClick(it)
         }
 
         // Throws if the fragment has no arguments or no PACK_TYPE entry.
@@ -85,7 +85,7 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
             // The saved value is restored before the change listener is attached, so restoring it
             // neither calls onCustomIncludedChanged nor writes the preference again.
             binding.custom.isChecked =
-                viewModel.observeAndGetState().prefs.getBoolean("IS_CUSTOM_INCLUDED", false)
+                viewModel.prefs.sharedPreferences.getBoolean("IS_CUSTOM_INCLUDED", false)
             // Tapping the row clicks the checkbox, so the change goes through the same
             // checked-change listener.
             binding.customTitle.debounceClicks {
@@ -95,7 +95,7 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
                 listener.onCustomIncludedChanged(isChecked)
                 // Each toggle is saved under IS_CUSTOM_INCLUDED; apply() writes to disk
                 // asynchronously.
-                viewModel.observeAndGetState().prefs.edit()
+                viewModel.prefs.sharedPreferences.edit()
                     .putBoolean("IS_CUSTOM_INCLUDED", isChecked)
                     .apply()
             }
@@ -103,9 +103,12 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
             // A custom pack cannot include itself, so the option is hidden.
             binding.customTitle.visibility = View.GONE
         }
+        startAnimations()
     }
 
-    override fun startAnimations() {
+    var animationStarted = false
+
+    fun startAnimations() {
         animationStarted = true
         // Each button starts 1000 px off its resting place and settles back to 0 with overshoot.
         animateTranslationY(

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
-import app.runtime.Preconditions;
-import app.ui.callbacks.GameCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.GameCallback;
 
 import android.view.View;
 
@@ -24,11 +24,11 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                GameCallback callback = this.host.mCallback;
+                GameCallback callback = this.host.listener;
                 // mCallback must be set before any click. If it is not, throwUninitialized throws,
                 // so the throw null after it is never reached.
                 if (callback == null) {
-                    Preconditions.throwUninitialized("mCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 GameActivity gameActivity = (GameActivity) callback;
@@ -36,9 +36,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                GameCallback callback = this.host.mCallback;
+                GameCallback callback = this.host.listener;
                 if (callback == null) {
-                    Preconditions.throwUninitialized("mCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 GameActivity gameActivity2 = (GameActivity) callback;

@@ -6,52 +6,46 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import c4.i0_2
-import c8.BaseActivity
-import com.google.android.gms.internal.ads.bh
-import com.google.android.gms.internal.ads.di
-import com.google.android.gms.internal.ads.om
-import com.google.android.gms.internal.ads.xn
-import com.google.android.gms.internal.measurement.r4_2
+import android.content.Context
+import android.content.Intent
+import app.background.BaseActivity
+import app.callback.GameCallback
+import app.game.support.PackPlayerTransaction
+import app.game2.QuestionFragment
+import app.game2.UnlockCheck
+import app.ui.init.LambdaHandler
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import com.google.gson.Gson
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.Male
 import com.zenvalor.truthordare.db.models.PackType
 import com.zenvalor.truthordare.db.models.PlayerModel
 import com.zenvalor.truthordare.db.models.Players
-import e4.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.zenvalor.truthordare.ui.upsell.UpsellActivity
 import e8.ActivityCardBinding
-import j9.GameCountdownFragment
+import app.ui.dialog.PackSettingsFragment as GameCountdownFragment
 import java.util.Random
 import java.util.concurrent.TimeUnit
-import k8.ViewModelHost
+import app.game.support.RateAndBillingAction
 import l9.SafeClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s8.RatingDialog
-import t3.d_2
-import t3.e_2
-import t3.f_2
-import t3.h_2
-import t3.j_2
-import t3.p_2
-import w8.BannerAdListener
-import w8.GameViewModel
-import w8.InterstitialContentCallback
-import w8.InterstitialLoadCallback
-import z3.b1_2
-import z3.g2_2
-import z3.h2_2
-import z3.i2_2
-import z3.r_2
-import z3.t2_2
+import app.dialog.SimpleDialog as RatingDialog
+import app.game.support.AdBannerLoader as BannerAdListener
+import app.game.support.PhraseDeck as GameViewModel
+import app.game.support.AdClosedCallback as InterstitialContentCallback
+import app.game.support.InterstitialCallback as InterstitialLoadCallback
 
-class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
+class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCallback {
 
     override val viewModel: GameViewModel by viewModel()
     private lateinit var players: Players
-    private lateinit var packType: PackType
+    lateinit var packType: PackType
     private var memberIndex = 0
-    var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: a_2? = null
     var adsReady = false
 
     private var randomMode = false
@@ -60,8 +54,12 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
 
     private var lastPickedIndex = 0
 
+    var questionCount = 0
 
-    override fun inflateBinding() = ActivityCardBinding.inflate(layoutInflater)
+    val currentPlayerIndex: Int
+        get() = if (randomMode) lastPickedIndex else memberIndex
+
+    override fun createBinding() = ActivityCardBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -115,7 +113,7 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
         pickPlayer(intent.getSerializableExtra("EXTRA_PACK") as PackType)
     }
 
-    fun showRatingDialog() {
+    fun showRatingDialog(): Boolean {
         val isRated = viewModel.preferences.prefs.getBoolean("WAS_RATED", false)
         val currentTimeMillis = System.currentTimeMillis()
         // Shown only if never rated and more than 6 days have passed since it was last shown. The
@@ -124,12 +122,14 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
                 "TIME_FROM_DIALOG_SHOWN", 0
             )) > TimeUnit.DAYS.toMillis(6)
         ) {
-            val ratingDialog = RatingDialog(this, { finish() }, 5)
+            val ratingDialog = RatingDialog(this, RateAndBillingAction(this, 0), 1)
             // The timestamp is stored before showing, so the 6-day wait restarts even if the
             // dialog is dismissed.
             viewModel.preferences.saveLong(System.currentTimeMillis(), "TIME_FROM_DIALOG_SHOWN")
             ratingDialog.show()
+            return true
         }
+        return false
     }
 
     fun getPlayers() = players
@@ -155,63 +155,19 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
             memberIndex = if (memberIndex != players.members.size - 1) memberIndex + 1 else 0
             binding.ftName.text = players.members[memberIndex].name
         }
-        r4_2.s(supportFragmentManager) { GameCountdownFragment.newInstance(type) }
+        supportFragmentManager.beginTransaction().also { LambdaHandler(6, type).invoke(it) }.commit()
     }
 
     fun showFragment(step: Int,type: PackType){
-        r4_2.s(supportFragmentManager) { GameSelectCardFragment.newInstance(step, this@GameActivity, type) }
+        supportFragmentManager.beginTransaction().also { PackPlayerTransaction(step, this@GameActivity, type).invoke(it) }.commit()
     }
 
     fun loadBannerAd() {
-        // Mobile Ads SDK initialization
-        val settingManager = i2_2.d()
-        // The flag is checked and set under one lock, so only the first caller runs
-        // initialization. Later calls skip straight to building the banner.
-        val alreadyStarted = synchronized(settingManager.a) {
-            if (settingManager.b || settingManager.c) {
-                true
-            } else {
-                settingManager.b = true
-                false
-            }
-        }
-        if (!alreadyStarted) {
-            synchronized(settingManager.d) {
-                // A RemoteException here is only logged. The thread choice and the banner load
-                // below still run.
-                try {
-                    settingManager.c(this)
-                    (settingManager.f as b1_2).S0(h2_2(settingManager))
-                    (settingManager.f as b1_2).U2(xn())
-                    val configuration = settingManager.h as p_2
-                    if (configuration.a != -1 || configuration.b != -1) {
-                        try {
-                            (settingManager.f as b1_2).D1(t2_2(configuration))
-                        } catch (e: RemoteException) {
-                            i0_2.h("Unable to set request configuration parcel.", e)
-                        }
-                    }
-                } catch (e: RemoteException) {
-                    i0_2.k("MobileAdsSettingManager initialization failed", e)
-                }
-                bh.a(this)
-                // Runs initialization on one of two executors when the matching flags are on,
-                // otherwise on this thread.
-                if ((di.a.k() as Boolean) && (z3.q.d.c.a(bh.S9) as Boolean)) {
-                    i0_2.e("Initializing on bg thread")
-                    d4.b_2.a.execute(g2_2(settingManager, this, 0))
-                } else if ((di.b.k() as Boolean) && (z3.q.d.c.a(bh.S9) as Boolean)) {
-                    d4.b_2.b.execute(g2_2(settingManager, this, 1))
-                } else {
-                    i0_2.e("Initializing on calling thread")
-                    settingManager.f(this)
-                }
-            }
-        }
-        val adView: j_2 = h_2(this)
-        adView.setAdSize(f_2.h)
+        MobileAds.initialize(this)
+        val adView = AdView(this)
+        adView.setAdSize(AdSize.BANNER)
         adView.setAdUnitId(getString(R.string.admob_banner_id))
-        val adRequest = e_2(d_2())
+        val adRequest = AdRequest.Builder().build()
         adView.setAdListener(BannerAdListener(this, 0))
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -219,12 +175,12 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
         )
         params.gravity = Gravity.CENTER_HORIZONTAL
         binding.flAds.addView(adView, params)
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
     }
 
     fun loadInterstitialAd() {
         val adUnitId = getString(R.string.admob_interstitial_id)
-        a_2.a(this, adUnitId, e_2(d_2()), InterstitialLoadCallback(this, 0))
+        a_2.load(this, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(this, 0))
     }
 
     /**
@@ -329,15 +285,10 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
         val ad = interstitialAd
         if (ad != null) {
             val contentCallback = InterstitialContentCallback(this)
-            // The content callback is attached before b(this) is called. A RemoteException only
-            // loses the callback, and the ad is still shown.
-            try {
-                (ad as om).c?.u0(r_2(contentCallback))
-            } catch (e: RemoteException) {
-                i0_2.l("#007 Could not call remote method.", e)
-            }
+            // The content callback is attached before show(this) is called.
+            ad.setFullScreenContentCallback(contentCallback)
         }
-        if (interstitialAd != null) interstitialAd?.b(this) else Log.d("Ads", "Nothing to show")
+        if (interstitialAd != null) interstitialAd?.show(this) else Log.d("Ads", "Nothing to show")
     }
 
     //Handle back press
@@ -349,6 +300,8 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
         } else {
             // The custom pack is reset only when the screen is actually left.
             if (packType == PackType.CUSTOM) viewModel.resetCustomPack()
+            // The game ends here: the rating prompt comes first when it is due.
+            if (showRatingDialog()) return
             super.onBackPressed()
         }
     }
@@ -396,5 +349,57 @@ class GameActivity : BaseActivity<ActivityCardBinding>(), ViewModelHost {
                 else -> {}
             }
         }
+        // With no ads for this user the round goes on at once; otherwise the interstitial load
+        // sets it.
+        if (binding.flAds.visibility == View.GONE) adsReady = true
+    }
+
+    /** Truth: step 1. */
+    fun pickFirstOption() = proceedWithAdSecond()
+
+    /** Dare: step 2. */
+    fun pickSecondOption() = proceedWithAdFirst()
+
+    /** The next player of this pack. */
+    fun startGame(type: PackType) = pickPlayer(type)
+
+    fun showAd() = showInterstitialAd()
+
+    fun onInterstitialClosed() = loadInterstitialAd()
+
+    fun showPaywall() {
+        startActivity(Intent(this, UpsellActivity::class.java).putExtra("EXTRA_TYPE", packType))
+    }
+
+    /**
+     * 1 custom pack, 2 another pack, 3/4 the truth options and 5/6 the dare options (add the typed
+     * text as the player's own question or task), 7/8 the limit prompt (boy/girl).
+     */
+    override fun onPackSelected(key: Int) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.flContainer)
+        when (key) {
+            1 -> {
+                startActivity(newIntent(this, PackType.CUSTOM, randomMode))
+                finish()
+            }
+            3, 4 -> if (fragment is QuestionFragment) UnlockCheck(fragment, 1).a()
+            5, 6 -> if (fragment is QuestionFragment) UnlockCheck(fragment, 2).a()
+            7, 8 -> showPaywall()
+            else -> onBackPressed()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var initFlag = 0
+
+        @JvmField
+        var launchMode = 0
+
+        @JvmStatic
+        fun newIntent(context: Context, type: PackType, random: Boolean): Intent =
+            Intent(context, GameActivity::class.java)
+                .putExtra("EXTRA_PACK", type)
+                .putExtra("EXTRA_RANDOM", random)
     }
 }

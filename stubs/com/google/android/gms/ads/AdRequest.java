@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads API: an ad request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
