@@ -12,7 +12,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     public abstract ViewBinding inflateBinding();
     public abstract void setupViews();
 
-    public ViewBinding binding;
+    public VB binding;
 
     /**
      * Creates the binding through the subclass and returns its root; binding stays null until this
@@ -21,7 +21,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         L4.j.e(inflater, "inflater");
-        this.binding = inflateBinding();
+        this.binding = (VB) inflateBinding();
         return this.binding.getRoot();
     }
 

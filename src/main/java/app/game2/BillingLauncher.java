@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.zenvalor.truthordare.ui.billingActivity.BillingActivity;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import w4.q_2;
+import kotlin.Unit;
 
-public final class BillingLauncher implements a_2 {
+public final class BillingLauncher implements Function0 {
     public final int mode;
     public final QuestionFragment fragment;
 
@@ -18,24 +18,24 @@ public final class BillingLauncher implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         QuestionFragment fragment = this.fragment;
         // All three modes open BillingActivity the same way, so the mode value passed in (1 or 2
         // from UnlockCheck) does not change the launch.
         switch (this.mode) {
             case 0:
-                Intent intent = new Intent(fragment.K(), BillingActivity.class);
-                fragment.P(intent);
+                Intent intent = new Intent(fragment.requireContext(), BillingActivity.class);
+                fragment.startActivity(intent);
                 break;
             case 1:
-                Intent intent2 = new Intent(fragment.K(), BillingActivity.class);
-                fragment.P(intent2);
+                Intent intent2 = new Intent(fragment.requireContext(), BillingActivity.class);
+                fragment.startActivity(intent2);
                 break;
             default:
-                Intent intent3 = new Intent(fragment.K(), BillingActivity.class);
-                fragment.P(intent3);
+                Intent intent3 = new Intent(fragment.requireContext(), BillingActivity.class);
+                fragment.startActivity(intent3);
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

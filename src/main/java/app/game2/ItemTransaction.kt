@@ -17,7 +17,7 @@ class ItemTransaction(
     override fun execute(realm: Realm) {
         when (kind) {
             0 -> {
-                val lastPosition = fragment.viewModel.repository.realm.N(Item::class.java).b()
+                val lastPosition = fragment.viewModel.dataSource.realm.where(Item::class.java).max("id")
                 // The new id is one above the value returned here, e.g. 7 gives 8. When the lookup
                 // returns null, numbering starts at 1.
                 val actionId = if (lastPosition == null) 1 else lastPosition.toInt() + 1
@@ -47,7 +47,7 @@ class ItemTransaction(
             }
 
             1 -> {
-                val lastPosition = fragment.viewModel.repository.realm.N(Item::class.java).b()
+                val lastPosition = fragment.viewModel.dataSource.realm.where(Item::class.java).max("id")
                 val actionId = if (lastPosition == null) 1 else lastPosition.toInt() + 1
                 val newItem = Item()
                 newItem.custom = true

@@ -1,6 +1,6 @@
 package app.game2;
 
-import kotlin.jvm.internal.Intrinsics;
+import L4.j;
 
 import android.content.Context;
 
@@ -38,13 +38,13 @@ public final class UnlockCheck implements Function0 {
                 // customGroups must hold at least one pack, since only the first pack's entries
                 // are counted.
                 List<Pack> list = fragment.customGroups;
-                Intrinsics.checkNotNull(list);
+                j.b(list);
                 // A pack with no truth list skips the limit and goes straight to the transaction.
                 if (list.get(0).getTruth() != null) {
                     List<Pack> list2 = fragment.customGroups;
-                    Intrinsics.checkNotNull(list2);
+                    j.b(list2);
                     RealmList truth = list2.get(0).getTruth();
-                    Intrinsics.checkNotNull(truth);
+                    j.b(truth);
                     // Four entries still pass, so the dialog opens only once the count reaches
                     // five.
                     if (truth.size() >= 5) {
@@ -60,12 +60,12 @@ public final class UnlockCheck implements Function0 {
         } else {
             if (!fragment.getViewModel().getPurchaseState().isPremium() && !fragment.getViewModel().getPurchaseState().isSubscribed()) {
                 List<Pack> list3 = fragment.customGroups;
-                Intrinsics.checkNotNull(list3);
+                j.b(list3);
                 if (list3.get(0).getActions() != null) {
                     List<Pack> list4 = fragment.customGroups;
-                    Intrinsics.checkNotNull(list4);
+                    j.b(list4);
                     RealmList actions = list4.get(0).getActions();
-                    Intrinsics.checkNotNull(actions);
+                    j.b(actions);
                     if (actions.size() >= 5) {
                         Context context = fragment.requireContext();
                         new SimpleDialog(context, new BillingLauncher(fragment, 2), 0).show();

@@ -1,28 +1,23 @@
 package app.game.support;
 
-import D1.b_2;
-import D1.e_2;
-import D1.f_2;
-import D1.g;
-import D1.h_2;
-import D1.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.bm;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 
-import databinding.GameBinding;
-
-import java.util.Objects;
+import e8.ActivityCardBinding;
 
 /**
- * Modes 0 and 1 drive the game banner. Mode 2, set by the bm constructor, forwards errors to that
- * listener.
+ * Modes 0 and 1 drive the game banner.
  */
-public final class AdBannerLoader extends b_2 {
+public final class AdBannerLoader extends AdListener {
     public final int mode;
     public final Object target;
 
@@ -32,28 +27,20 @@ public final class AdBannerLoader extends b_2 {
         this.target = target;
     }
 
-    public AdBannerLoader(bm adapterListener) {
-        super();
-        this.mode = 2;
-        Objects.requireNonNull(adapterListener);
-        this.target = adapterListener;
-    }
-
     @Override
-    public final void d(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A mode 0 error replaces the banner with a fresh view whose listener is mode 1. A second
         // error then only empties the container, so there is at most one retry.
         switch (mode) {
             case 0:
                 GameActivity activity = (GameActivity) this.target;
-                ((GameBinding) activity.getBinding()).bannerContainer.removeAllViews();
-                ViewGroup bannerLayout = ((GameBinding) activity.getBinding()).bannerContainer;
-                h_2 adView = new h_2(activity);
-                adView.setAdSize(g.h);
+                activity.getBinding().flAds.removeAllViews();
+                ViewGroup bannerLayout = activity.getBinding().flAds;
+                AdView adView = new AdView(activity);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(activity.getString(R.string.bannerAd));
-                e_2 builder = new e_2(0);
                 AdBannerLoader callback = new AdBannerLoader(activity, 1);
-                f_2 request = new f_2(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 // The listener is attached before the request is loaded, so the request's outcome
                 // reaches it.
                 adView.setAdListener(callback);
@@ -62,25 +49,23 @@ public final class AdBannerLoader extends b_2 {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(match, match);
                 layoutParams.gravity = 1;
                 bannerLayout.addView(adView, layoutParams);
-                adView.a(request);
+                adView.loadAd(request);
                 return;
             case 1:
-                ((GameBinding) ((GameActivity) this.target).getBinding()).bannerContainer.removeAllViews();
+                ((GameActivity) this.target).getBinding().flAds.removeAllViews();
                 return;
-            default:
-                ((bm) this.target).f4(bm.e4(error));
         }
     }
 
     @Override
-    public void i() {
-        // Shows the container in both game modes. Mode 2 ignores this call.
+    public void onAdLoaded() {
+        // Shows the container in both game modes.
         switch (this.mode) {
             case 0:
-                ((GameBinding) ((GameActivity) this.target).getBinding()).bannerContainer.setVisibility(0);
+                ((GameActivity) this.target).getBinding().flAds.setVisibility(0);
                 break;
             case 1:
-                ((GameBinding) ((GameActivity) this.target).getBinding()).bannerContainer.setVisibility(0);
+                ((GameActivity) this.target).getBinding().flAds.setVisibility(0);
                 break;
         }
     }

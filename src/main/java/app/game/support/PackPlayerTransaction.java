@@ -1,11 +1,11 @@
 package app.game.support;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import L4.j;
 
-import W.a_2;
-import W.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import com.zenvalor.truthordare.db.models.PackType;
 import com.zenvalor.truthordare.db.models.PlayerModel;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 
-public final class PackPlayerTransaction implements l_2 {
+public final class PackPlayerTransaction implements Function1 {
     public final int packId;
     public final GameActivity activity;
     public final PackType packType;
@@ -29,27 +29,27 @@ public final class PackPlayerTransaction implements l_2 {
     }
 
     /**
-     * Puts a new question fragment into R.id.content for the current player and returns the
+     * Puts a new question fragment into R.id.flContainer for the current player and returns the
      * receiver it was given.
      */
     @Override
-    public final Object i(Object arg0) {
-        a_2 $this$inTransaction = (a_2) arg0;
+    public final Object invoke(Object arg0) {
+        FragmentTransaction $this$inTransaction = (FragmentTransaction) arg0;
         j.e($this$inTransaction, "$this$inTransaction");
         GameActivity activity = this.activity;
         // currentPlayerIndex must be a valid index into the member list, or get throws before any
         // fragment is built.
-        Male male = ((PlayerModel) activity.getPlayers().getMembers().get(activity.currentPlayerIndex)).getMale();
+        Male male = ((PlayerModel) activity.getPlayers().getMembers().get(activity.getCurrentPlayerIndex())).getMale();
         j.e(male, "male");
         // The fragment gets the pack id, the pack type and the player's male value under these
         // three keys.
         Bundle args = new Bundle();
-        v_2 fragment = new QuestionFragment();
+        Fragment fragment = new QuestionFragment();
         args.putInt("KEY_ID", this.packId);
         args.putSerializable("PACK_TYPE", this.packType);
         args.putSerializable("MALE", male);
-        fragment.N(args);
-        $this$inTransaction.f(R.id.content, fragment, null, 2);
+        fragment.setArguments(args);
+        $this$inTransaction.replace(R.id.flContainer, fragment);
         return $this$inTransaction;
     }
 }

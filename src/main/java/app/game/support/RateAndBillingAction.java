@@ -7,11 +7,11 @@ import android.net.Uri;
 import com.zenvalor.truthordare.ui.billingActivity.BillingActivity;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import w4.q_2;
+import kotlin.Unit;
 
-public final class RateAndBillingAction implements a_2 {
+public final class RateAndBillingAction implements Function0 {
     public final int kind;
     public final GameActivity activity;
 
@@ -25,15 +25,15 @@ public final class RateAndBillingAction implements a_2 {
      * branches return the same unit value.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int idx = this.kind;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         GameActivity activity = this.activity;
         switch (idx) {
             case 0:
                 // The rated flag is written before the launch, so it stays set even when no store
                 // app can take the intent and only the toast appears.
-                activity.getAppComponent().getPreferences().putBoolean("WAS_RATED", true);
+                activity.getViewModel().getPrefs().putBoolean("WAS_RATED", true);
                 Uri parse = Uri.parse("market://details?id=com.example.partygame");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 try {

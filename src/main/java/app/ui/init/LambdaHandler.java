@@ -11,7 +11,7 @@ import F3.AppModules;
 
 import H3.PreferenceHolder;
 
-import K3.PackSettingsFragment;
+import app.ui.dialog.PackSettingsFragment;
 
 import K4.l_2;
 
@@ -30,7 +30,8 @@ import T3.PlayerViewHolder;
 
 import T4.c_2;
 
-import W.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import Y3.EasyPackFragment;
 
@@ -219,16 +220,16 @@ public final class LambdaHandler implements l_2 {
                 return unit;
             case 6:
                 PackType packType = (PackType) this.target;
-                W.a_2 transaction = (W.a_2) p;
+                FragmentTransaction transaction = (FragmentTransaction) p;
                 int gameFlag = GameActivity.initFlag;
                 j.e(transaction, "$this$inTransaction");
                 Bundle bundle = new Bundle();
-                v_2 pack = new PackSettingsFragment();
+                Fragment pack = new PackSettingsFragment();
                 // The pack type reaches the new fragment through its argument bundle under
                 // "PACK_TYPE".
                 bundle.putSerializable("PACK_TYPE", packType);
-                pack.N(bundle);
-                transaction.f(com.zenvalor.truthordare.R.id.content_frame, pack, null, 2);
+                pack.setArguments(bundle);
+                transaction.replace(com.zenvalor.truthordare.R.id.flContainer, pack);
                 // Returns the transaction rather than unit.
                 return transaction;
             case 7:

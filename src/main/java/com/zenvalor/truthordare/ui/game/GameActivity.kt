@@ -382,8 +382,8 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
                 startActivity(newIntent(this, PackType.CUSTOM, randomMode))
                 finish()
             }
-            3, 4 -> if (fragment is QuestionFragment) UnlockCheck(fragment, 1).a()
-            5, 6 -> if (fragment is QuestionFragment) UnlockCheck(fragment, 2).a()
+            3, 4 -> if (fragment is QuestionFragment) UnlockCheck(fragment, 1).invoke()
+            5, 6 -> if (fragment is QuestionFragment) UnlockCheck(fragment, 2).invoke()
             7, 8 -> showPaywall()
             else -> onBackPressed()
         }
