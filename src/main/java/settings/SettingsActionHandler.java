@@ -1,6 +1,6 @@
 package settings;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.TextDialog;
 import app.dialog.ThemePickerDialog;
@@ -18,8 +18,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
-import com.google.firebase.concurrent.i_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.billingActivity.BillingActivity;
@@ -29,7 +28,7 @@ import com.zenvalor.truthordare.ui.settings.SettingsActivity;
 
 import app.background.BaseViewModel;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import core.VoidResult;
 
@@ -44,7 +43,7 @@ import views.ViewClicks;
 /**
  * Actions of the settings screen, selected by the action code.
  */
-public final class SettingsActionHandler implements Callback {
+public final class SettingsActionHandler implements Function1 {
 
   public final int action;
   public final SettingsActivity activity;
@@ -68,7 +67,7 @@ public final class SettingsActionHandler implements Callback {
         final View rootView = LayoutInflater.from(activity).inflate(
             2131492912,
             null, false);
-        final TextView btnSendFeedback = (TextView) y1_2.d(
+        final TextView btnSendFeedback = (TextView) ViewBindings.findChildViewById(
             rootView,
             R.id.btnSendFeedback);
         // Fails fast with the resource name instead of a bare null pointer when the click handler
@@ -197,15 +196,15 @@ public final class SettingsActionHandler implements Callback {
               version >= (Build.VERSION_CODES.TIRAMISU)) {
             // A check result of 0 means granted; the request is launched only when the permission
             // is missing.
-            boolean hasPermission = Permissions.check(activity12, "android.permission.POST_NOTIFICATIONS") == 0;
+            boolean hasPermission = ContextCompat.checkSelfPermission(activity12, "android.permission.POST_NOTIFICATIONS") == 0;
             if (!hasPermission) {
               activity12.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
           }
           // Runs whether or not the permission is granted or the request is still pending.
-          FirebaseMessaging.c().h.j(new i_2(8));
+          FirebaseMessaging.getInstance().subscribeToTopic("notifications");
         } else {
-          FirebaseMessaging.c().h.j(new i_2(9));
+          FirebaseMessaging.getInstance().unsubscribeFromTopic("notifications");
         }
         return VoidResult.INSTANCE;
       case 12:

@@ -1,19 +1,13 @@
 package settings;
 
-import core.LazyRef;
-
-import app.ui.dialog.BaseScreenFragment;
-import app.ui.dialog.PackSettingsFragment;
-
 import android.widget.CompoundButton;
 
-import com.google.firebase.concurrent.i_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.ui.settings.SettingsActivity;
 
 /**
- * Mode 0 and 1 expect a SettingsActivity target, any other mode a PackSettingsFragment; a
- * mismatched target throws ClassCastException.
+ * Mode 0 and 1 expect a SettingsActivity target; any other mode does nothing (the pack
+ * settings page writes its own checkbox).
  */
 public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -38,14 +32,12 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         activity2.getViewModel().getPrefs().putBoolean("notifications", z);
         // Unlike action 11 of SettingsActionHandler, no notification permission is requested here.
         if (z) {
-          FirebaseMessaging.c().h.j(new i_2(8));
+          FirebaseMessaging.getInstance().subscribeToTopic("notifications");
         } else {
-          FirebaseMessaging.c().h.j(new i_2(9));
+          FirebaseMessaging.getInstance().unsubscribeFromTopic("notifications");
         }
         return;
       default:
-        PackSettingsFragment packSettingsFragment = (PackSettingsFragment) obj;
-        ((BaseScreenFragment) ((LazyRef) packSettingsFragment.viewModel).getValue()).getPrefs().putBoolean("IS_CUSTOM_INCLUDED", z);
         return;
     }
   }

@@ -9,27 +9,30 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.measurement.H1_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.R;
 
-import i.y_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.LazyThreadSafetyMode;
 
 import app.binding.ThemeButtons;
-import app.prefs.PreferenceHolder;
-import app.ui.dialog.ViewModelFactory;
+import prefs.PreferenceHolder;
+import org.koin.core.component.KoinComponent;
 import settings.SettingsActionHandler;
 import app.util.ViewClicks;
-import w4.c_2;
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import app.ui.init.LambdaHandler;
 
 /**
  * This is the theme chooser. Tapping an image highlights it and records its id in selectedTheme,
  * and the saved theme is highlighted on open.
  */
-public final class ThemePickerDialog extends y_2 implements C5.a_2 {
+public final class ThemePickerDialog extends AppCompatDialog implements KoinComponent {
     public final SettingsActionHandler callback;
     public final Object prefs$delegate;
     /**
@@ -41,7 +44,7 @@ public final class ThemePickerDialog extends y_2 implements C5.a_2 {
     public ThemePickerDialog(Context context, SettingsActionHandler settingsActionHandler) {
         super(context, R.style.Theme_TruthOrDare_Dialog);
         this.callback = settingsActionHandler;
-        c_2 prefsLazy = H1_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelFactory(5, this));
+        Lazy prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(JvmClassMappingKt.getKotlinClass(PreferenceHolder.class), null, null));
         this.prefs$delegate = prefsLazy;
         this.selectedTheme = -1;
         // The no-title feature must be requested before setContentView.
@@ -50,31 +53,31 @@ public final class ThemePickerDialog extends y_2 implements C5.a_2 {
         // Views are looked up in layout order, not listener order. i always names the id being
         // checked, so the exception reports the first one missing.
         int i = R.id.theme1005;
-        AppCompatImageView theme1005 = (AppCompatImageView) y1_2.d(view, R.id.theme1005);
+        AppCompatImageView theme1005 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1005);
         if (theme1005 != null) {
             i = R.id.theme1002;
-            AppCompatImageView theme1002 = (AppCompatImageView) y1_2.d(view, R.id.theme1002);
+            AppCompatImageView theme1002 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1002);
             if (theme1002 != null) {
                 i = R.id.theme1003;
-                AppCompatImageView theme1003 = (AppCompatImageView) y1_2.d(view, R.id.theme1003);
+                AppCompatImageView theme1003 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1003);
                 if (theme1003 != null) {
                     i = R.id.theme1001;
-                    AppCompatImageView theme1001 = (AppCompatImageView) y1_2.d(view, R.id.theme1001);
+                    AppCompatImageView theme1001 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1001);
                     if (theme1001 != null) {
                         i = R.id.theme1007;
-                        AppCompatImageView theme1007 = (AppCompatImageView) y1_2.d(view, R.id.theme1007);
+                        AppCompatImageView theme1007 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1007);
                         if (theme1007 != null) {
                             i = R.id.theme1006;
-                            AppCompatImageView theme1006 = (AppCompatImageView) y1_2.d(view, R.id.theme1006);
+                            AppCompatImageView theme1006 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1006);
                             if (theme1006 != null) {
                                 i = R.id.theme1008;
-                                AppCompatImageView theme1008 = (AppCompatImageView) y1_2.d(view, R.id.theme1008);
+                                AppCompatImageView theme1008 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1008);
                                 if (theme1008 != null) {
                                     i = R.id.theme1004;
-                                    AppCompatImageView theme1004 = (AppCompatImageView) y1_2.d(view, R.id.theme1004);
+                                    AppCompatImageView theme1004 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1004);
                                     if (theme1004 != null) {
                                         i = R.id.title;
-                                        TextView title = (TextView) y1_2.d(view, R.id.title);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (title != null) {
                                             LinearLayout linearLayout = (LinearLayout) view;
                                             // All eight images are collected in one holder, so
@@ -116,7 +119,7 @@ public final class ThemePickerDialog extends y_2 implements C5.a_2 {
                                             PreferenceHolder preferenceHolder = (PreferenceHolder) prefsLazy.getValue();
                                             // The key "theme_new" yields -1 when nothing has been
                                             // saved.
-                                            int i2 = preferenceHolder.preferences.getInt("theme_new", -1);
+                                            int i2 = preferenceHolder.sharedPreferences.getInt("theme_new", -1);
                                             // The raw value is kept even when it matches no theme.
                                             // With -1, selectedTheme stays -1 while image 1001 is
                                             // shown highlighted.
@@ -166,8 +169,8 @@ public final class ThemePickerDialog extends y_2 implements C5.a_2 {
      * started before this dialog resolves anything through it.
      */
     @Override
-    public final B5.a_2 b() {
-        B5.a_2 koin = D5.a_2.b;
+    public final Koin getKoin() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

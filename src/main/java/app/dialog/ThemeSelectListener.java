@@ -6,16 +6,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.ThemeButtons;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w4.q_2;
+import kotlin.Unit;
 
 /**
  * There is one listener per theme image. The index maps to a theme id in a fixed, non-sequential
  * order: 0→1002, 1→1001, 2→1004, 3→1007, 4→1005, 5→1006, 6→1003, anything else→1008. This order
  * must match the indices ThemePickerDialog passes for each image.
  */
-public final class ThemeSelectListener implements l_2 {
+public final class ThemeSelectListener implements Function1 {
     public final int index;
     public final ThemeButtons binding;
     public final ThemePickerDialog dialog;
@@ -30,7 +30,7 @@ public final class ThemeSelectListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.index;
         View view = (View) obj;
         ThemeButtons binding = this.binding;
@@ -131,6 +131,6 @@ public final class ThemeSelectListener implements l_2 {
                 dialog.selectedTheme = 1008;
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -195,7 +195,7 @@ public final class LambdaHandler implements l_2 {
                 View view = (View) p;
                 // The dialog closes before the selected theme goes to the callback.
                 themePickerDialog.dismiss();
-                themePickerDialog.callback.i(themePickerDialog.selectedTheme);
+                themePickerDialog.callback.invoke(themePickerDialog.selectedTheme);
                 return unit;
             // Cases 3 and 4 behave the same: they close the dialog and ignore the clicked view.
             case 3:

@@ -10,8 +10,8 @@ import b6.b_2;
 
 import companions.PrivacyCompanion;
 
-import base.BaseActivity;
-import base.BaseViewModel;
+import app.background.BaseActivity;
+import app.background.BaseViewModel;
 
 import clickhandlers.ActivityClickHandler;
 
@@ -19,9 +19,9 @@ import com.zenvalor.truthordare.R;
 
 import databinding.ActivityPrivacyBinding;
 
-import settingsscreen.SettingsViewModel;
+import settings.SettingsViewModel;
 
-import g5.v_2;
+import kotlin.LazyKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -29,15 +29,15 @@ import java.io.InputStream;
 
 import kotlin.LazyThreadSafetyMode;
 
-import hooks.LanguageInitializer;
+import app.ui.dialog.ViewModelFactory;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import w9.c_2;
+import kotlin.Lazy;
 
 public final class PrivacyActivity extends BaseActivity {
     public static final int NO_ID;
-    public final c_2 viewModel = v_2.y(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 8));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(14, this));
     /**
      * Defaults to the privacy policy; only an explicit false in "extra_is_privacy" switches to the
      * terms.
@@ -50,7 +50,7 @@ public final class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
         int id = R.id.ivBack;
         ImageView imageView = (ImageView) b_2.i(view, R.id.ivBack);
@@ -72,7 +72,7 @@ public final class PrivacyActivity extends BaseActivity {
 
 
     @Override
-    public final void setUpViews() {
+    public final void setupViews() {
         Intent intent = getIntent();
         // With no intent, or with the extra absent, isPrivacy keeps its true default.
         if (intent != null) {

@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.ui.settings;
 
-import results.RegistrationHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import b6.b_2;
 
-import base.BaseActivity;
+import app.background.BaseActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.R;
@@ -23,11 +23,11 @@ import specs.LayoutSpec;
 
 import databinding.ActivitySettingsBinding;
 
-import settingsscreen.SettingsCheckedChangeHandler;
-import settingsscreen.SettingsClickHandler;
-import settingsscreen.SettingsViewModel;
+import settings.SettingsCheckedListener;
+import settings.SettingsActionHandler;
+import settings.SettingsViewModel;
 
-import g5.v_2;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
@@ -35,11 +35,11 @@ import kotlin.LazyThreadSafetyMode;
 
 import listeners.ClickListenerWrapper;
 
-import hooks.LanguageInitializer;
+import app.ui.dialog.ViewModelFactory;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import w9.c_2;
+import kotlin.Lazy;
 
 /**
  * Settings screen. It records the stored locale when its views are set up and checks it again in
@@ -49,14 +49,14 @@ public final class SettingsActivity extends BaseActivity {
 
     public static final LayoutSpec Companion = new LayoutSpec(20, 0);
     public String lastLanguage;
-    public final c_2 viewModel = v_2.y(LazyThreadSafetyMode.NONE, new LanguageInitializer(this, 9));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(15, this));
 
 
-    public final androidx.activity.result.c_2 permissionLauncher = p(new RegistrationHandler(9),
+    public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new PermissionResultHandler(0));
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent; the root of activity_settings must be a LinearLayout for the
         // cast below.
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -150,41 +150,41 @@ public final class SettingsActivity extends BaseActivity {
      * setup.
      */
     @Override
-    public final void setUpViews() {
-        ((ActivitySettingsBinding) getBinding()).ivBack.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 6)));
-        ((ActivitySettingsBinding) getBinding()).llNotifications.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 7)));
-        ((ActivitySettingsBinding) getBinding()).llRateUs.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 8)));
-        ((ActivitySettingsBinding) getBinding()).llWriteToUs.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 9)));
-        ((ActivitySettingsBinding) getBinding()).llInfo.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 10)));
-        ((ActivitySettingsBinding) getBinding()).llBilling.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 11)));
-        ((ActivitySettingsBinding) getBinding()).llSkip.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 12)));
-        ((ActivitySettingsBinding) getBinding()).cbSkip.setOnCheckedChangeListener(new SettingsCheckedChangeHandler(this, 0));
-        ((ActivitySettingsBinding) getBinding()).cbNotifications.setOnCheckedChangeListener(new SettingsCheckedChangeHandler(this, 1));
-        ((ActivitySettingsBinding) getBinding()).llPrivacyPolicy.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 0)));
-        ((ActivitySettingsBinding) getBinding()).llTerms.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 1)));
-        ((ActivitySettingsBinding) getBinding()).llLanguage.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 2)));
-        ((ActivitySettingsBinding) getBinding()).llTheme.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 3)));
-        ((ActivitySettingsBinding) getBinding()).llShare.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 4)));
-        ((ActivitySettingsBinding) getBinding()).ivInsta.setOnClickListener(new ClickListenerWrapper(new SettingsClickHandler(this, 5)));
-        ((ActivitySettingsBinding) getBinding()).cbNotifications.setChecked(getViewModel().getPreferencesManager().preferences.getBoolean("notifications", true));
+    public final void setupViews() {
+        ((ActivitySettingsBinding) getBinding()).ivBack.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 5)));
+        ((ActivitySettingsBinding) getBinding()).llNotifications.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 11)));
+        ((ActivitySettingsBinding) getBinding()).llRateUs.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 12)));
+        ((ActivitySettingsBinding) getBinding()).llWriteToUs.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 13)));
+        ((ActivitySettingsBinding) getBinding()).llInfo.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 0)));
+        ((ActivitySettingsBinding) getBinding()).llBilling.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 1)));
+        ((ActivitySettingsBinding) getBinding()).llSkip.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 2)));
+        ((ActivitySettingsBinding) getBinding()).cbSkip.setOnCheckedChangeListener(new SettingsCheckedListener(0, this));
+        ((ActivitySettingsBinding) getBinding()).cbNotifications.setOnCheckedChangeListener(new SettingsCheckedListener(1, this));
+        ((ActivitySettingsBinding) getBinding()).llPrivacyPolicy.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 3)));
+        ((ActivitySettingsBinding) getBinding()).llTerms.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 6)));
+        ((ActivitySettingsBinding) getBinding()).llLanguage.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 7)));
+        ((ActivitySettingsBinding) getBinding()).llTheme.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 8)));
+        ((ActivitySettingsBinding) getBinding()).llShare.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 9)));
+        ((ActivitySettingsBinding) getBinding()).ivInsta.setOnClickListener(new ClickListenerWrapper(new SettingsActionHandler(this, 10)));
+        ((ActivitySettingsBinding) getBinding()).cbNotifications.setChecked(getViewModel().getPrefs().sharedPreferences.getBoolean("notifications", true));
         // The preference is read again with the same default of true, so this branch matches the
         // checkbox state that was just set.
-        if (getViewModel().getPreferencesManager().preferences.getBoolean("notifications", true)) {
-            FirebaseMessaging.c().g();
+        if (getViewModel().getPrefs().sharedPreferences.getBoolean("notifications", true)) {
+            FirebaseMessaging.getInstance().subscribeToTopic("notifications");
         } else {
-            FirebaseMessaging.c().j();
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("notifications");
         }
-        ((ActivitySettingsBinding) getBinding()).cbSkip.setChecked(getViewModel().getPreferencesManager().preferences.getBoolean("skip_task", true));
+        ((ActivitySettingsBinding) getBinding()).cbSkip.setChecked(getViewModel().getPrefs().sharedPreferences.getBoolean("skip_task", true));
         // An empty stored locale leaves tvLocale blank; a non-empty one is shown upper-cased.
         boolean hasLocale = true;
-        String locale = getViewModel().getPreferencesManager().getLocale();
-        x9.c_2.e(locale);
+        String locale = getViewModel().getPrefs().getLanguage();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(locale);
         if (locale.length() <= 0) {
             hasLocale = false;
         }
         if (hasLocale) {
             TextView textView = ((ActivitySettingsBinding) getBinding()).tvLocale;
-            String localeText = getViewModel().getPreferencesManager().getLocale();
+            String localeText = getViewModel().getPrefs().getLanguage();
             if (localeText != null) {
                 // Locale.ROOT keeps the result independent of the device language. "it" becomes
                 // "IT" rather than the dotted "İT" a Turkish locale would produce.
@@ -196,7 +196,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         // Saved after tvLocale reflects the stored locale. onStart compares against this value to
         // notice a change made while the screen was not visible.
-        this.lastLanguage = getViewModel().getPreferencesManager().getLocale();
+        this.lastLanguage = getViewModel().getPrefs().getLanguage();
     }
 
     @Override
@@ -212,8 +212,8 @@ public final class SettingsActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // The language was changed elsewhere while this screen was in the background
-        if (!x9.c_2.a(this.lastLanguage, getViewModel().getPreferencesManager().getLocale())) {
-            reloadActivity();
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastLanguage, getViewModel().getPrefs().getLanguage())) {
+            reload();
         }
     }
 }
