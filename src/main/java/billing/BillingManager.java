@@ -27,7 +27,9 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.ProductDetails;
@@ -59,13 +61,51 @@ public final class BillingManager implements PurchasesUpdatedListener, KoinCompo
 
     public final MutableLiveData purchaseEvents;
 
+    // What the screens observe: purchase results, and the prices from the product details (none
+    // while the store is unreachable).
+    public final LiveData purchaseState;
+
+    public final LiveData upsellPrice;
+
+    public final LiveData loyaltyPrice;
+
+    public final LiveData fullPrice;
+
     public BillingManager(Context context, PreferenceStore preferences) {
-        this.application = (Application) context.getApplicationContext();
+        this((Application) context.getApplicationContext(), preferences);
+    }
+
+    public BillingManager(Application application, PreferenceStore preferences) {
+        this.application = application;
         this.preferences = preferences;
         this.productDetails = new MutableLiveData();
         this.purchaseEvents = new MutableLiveData();
         this.purchases = new MutableLiveData();
+        this.purchaseState = this.purchaseEvents;
+        this.upsellPrice = this.productDetails;
+        this.loyaltyPrice = Transformations.map(this.productDetails, details -> priceOf((List) details, "com.zenvalor.truthordare.loyalty"));
+        this.fullPrice = Transformations.map(this.productDetails, details -> priceOf((List) details, "com.zenvalor.truthordare.full"));
         startConnection(application);
+    }
+
+    /** The formatted one-time price of the product among the details, or null when it is not there. */
+    public static String priceOf(List details, String productId) {
+        if (details != null) {
+            for (ProductDetails productDetails : (List<ProductDetails>) details) {
+                if (productDetails.getProductId().equals(productId) && productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    return productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void loadProducts() {
+        refresh();
+    }
+
+    public final boolean isPremium() {
+        return this.preferences.isPremium();
     }
 
     @Override // com.android.billingclient.api.PurchasesUpdatedListener

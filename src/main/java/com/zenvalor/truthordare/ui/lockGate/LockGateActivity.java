@@ -12,9 +12,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityLockGateBinding;
-import unnamed.BaseActivity;
-import unnamed.BaseBinding;
-import unnamed.BaseViewModel;
+import app.background.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import app.background.BaseViewModel;
 import unnamed.Clicks;
 import unnamed.Errors;
 import unnamed.LazyFactory;
@@ -42,7 +42,7 @@ public final class LockGateActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Each id is assigned before its lookup, so the failure message names the first view that
         // is missing. For example, if tvClose is absent, the message names tvClose. Only llClose
         // goes into the binding; the text views are only checked for presence.

@@ -10,8 +10,8 @@ import com.zenvalor.truthordare.R;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ActivityLoyaltyBinding;
-import unnamed.BaseActivity;
-import unnamed.BaseBinding;
+import app.background.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Clicks;
 import unnamed.Errors;
 import unnamed.LazyFactory;
@@ -37,7 +37,7 @@ public final class LoyaltyActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_loyalty, null, false);
         // The id is set before each lookup, so the error names the first missing view. ivGift,
         // tvDescription and tvTitle are required but are not passed to the binding.

@@ -16,8 +16,8 @@ import java.io.Serializable;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ActivityUpsellBinding;
-import unnamed.BaseActivity;
-import unnamed.BaseBinding;
+import app.background.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
 import unnamed.Clicks;
 import unnamed.Errors;
@@ -26,7 +26,7 @@ import unnamed.LazyValue;
 import unnamed.Observers;
 import unnamed.UpsellCallback;
 import unnamed.UpsellViewModel;
-import unnamed.UpsellWhenMappings;
+import app.game.support.PackTypeOrdinals;
 import unnamed.ViewFinder;
 import unnamed.ViewModelInitializer;
 
@@ -45,7 +45,7 @@ public final class UpsellActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_upsell, null, false);
         int id = R.id.ivClose;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivClose);
@@ -116,7 +116,7 @@ public final class UpsellActivity extends BaseActivity {
         // The mapping turns ordinals into cases 1 to 10, and paired cases share one name. Any
         // unmatched value reaches the default, which returns. That leaves the subtitle and
         // animation unset and skips loadProducts.
-        switch (UpsellWhenMappings.$SwitchMap$com$zenvalor$truthordare$db$models$PackType[type.ordinal()]) {
+        switch (PackTypeOrdinals.$SwitchMap$com$zenvalor$truthordare$db$models$PackType[type.ordinal()]) {
             case 1:
                 String string2 = getString(R.string.upsell_fun);
                 string = string2;
@@ -163,7 +163,7 @@ public final class UpsellActivity extends BaseActivity {
         // This uses the same mapping as the first switch, so the two must stay in step. The pairs
         // are not always parallel: case 9 pairs upsell_easy with funImage, and case 10 pairs
         // upsell_fun with NYImage.
-        switch (UpsellWhenMappings.$SwitchMap$com$zenvalor$truthordare$db$models$PackType[type.ordinal()]) {
+        switch (PackTypeOrdinals.$SwitchMap$com$zenvalor$truthordare$db$models$PackType[type.ordinal()]) {
             case 1:
                 attr = R.attr.funImage;
                 break;
