@@ -22,7 +22,7 @@ class ItemTransaction(
                 // returns null, numbering starts at 1.
                 val actionId = if (lastPosition == null) 1 else lastPosition.toInt() + 1
                 val newItem = Item()
-                newItem.custom = true
+                newItem.isCustom = true
                 // Throws if the MALE argument is absent. The text goes only into the field for the
                 // chosen side; the other field gets an empty string.
                 if ((fragment.arguments?.getSerializable("MALE") as Male) == Male.BOY) {
@@ -35,13 +35,13 @@ class ItemTransaction(
                 newItem.id = actionId
                 // A missing list is created first so the add has a target.
                 if (fragment.customGroups!![0].truth == null) {
-                    fragment.customGroups!![0].truth = RealmList()
+                    fragment.customGroups!![0].truth = RealmList<Item>()
                     fragment.customGroups!![0].truth!!.add(newItem)
                 } else {
                     fragment.customGroups!![0].truth!!.add(newItem)
                 }
                 // Every counter in the list is reset, including the new item's.
-                for (item in fragment.customGroups!![0].truth!!) {
+                for (item in fragment.customGroups!![0].truth!! as RealmList<Item>) {
                     item.counter = 0
                 }
             }
@@ -50,7 +50,7 @@ class ItemTransaction(
                 val lastPosition = fragment.viewModel.dataSource.realm.where(Item::class.java).max("id")
                 val actionId = if (lastPosition == null) 1 else lastPosition.toInt() + 1
                 val newItem = Item()
-                newItem.custom = true
+                newItem.isCustom = true
                 if ((fragment.arguments?.getSerializable("MALE") as Male) == Male.BOY) {
                     newItem.man = fragment.binding.etText.text?.toString()
                     newItem.woman = ""
@@ -60,12 +60,12 @@ class ItemTransaction(
                 }
                 newItem.id = actionId
                 if (fragment.customGroups!![0].actions == null) {
-                    fragment.customGroups!![0].actions = RealmList()
+                    fragment.customGroups!![0].actions = RealmList<Item>()
                     fragment.customGroups!![0].actions!!.add(newItem)
                 } else {
                     fragment.customGroups!![0].actions!!.add(newItem)
                 }
-                for (item in fragment.customGroups!![0].actions!!) {
+                for (item in fragment.customGroups!![0].actions!! as RealmList<Item>) {
                     item.counter = 0
                 }
             }
@@ -74,8 +74,8 @@ class ItemTransaction(
                 fragment.groups!!.add(
                     Pack().apply {
                         type = "CUSTOM"
-                        actions = RealmList()
-                        truth = RealmList()
+                        actions = RealmList<Item>()
+                        truth = RealmList<Item>()
                     },
                 )
             }

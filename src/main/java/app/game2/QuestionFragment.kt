@@ -48,7 +48,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
             viewModel.dataSource.realm.executeTransaction { realm -> realm.createObject(Data::class.java) }
         }
         val data = viewModel.dataSource.realm.where(Data::class.java).findFirst()!!
-        groups = data.groups
+        groups = data.groups as RealmList<Pack>?
         // Pack types are matched by their stored string, so this must equal
         // PackType.CUSTOM.toString() as used when the pack is created below.
         customGroups = groups?.filterTo(ArrayList()) { it.type == "CUSTOM" }

@@ -41,7 +41,9 @@ import app.game.support.InterstitialCallback as InterstitialLoadCallback
 
 class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCallback {
 
-    override val viewModel: GameViewModel by viewModel()
+    private val deck: GameViewModel by viewModel()
+
+    override fun getViewModel(): GameViewModel = deck
     private lateinit var players: Players
     lateinit var packType: PackType
     private var memberIndex = 0
@@ -375,6 +377,10 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
      * 1 custom pack, 2 another pack, 3/4 the truth options and 5/6 the dare options (add the typed
      * text as the player's own question or task), 7/8 the limit prompt (boy/girl).
      */
+    /** The fragment saves `IS_CUSTOM_INCLUDED`; the next card reads it. */
+    override fun onCustomIncludedChanged(included: Boolean) {
+    }
+
     override fun onPackSelected(key: Int) {
         val fragment = supportFragmentManager.findFragmentById(R.id.flContainer)
         when (key) {
