@@ -1,13 +1,13 @@
 package app.game2;
 
-import kotlin.jvm.functions.Function1;
+import K4.l_2;
 
 import com.zenvalor.truthordare.data.models.Phrase2Model;
 import com.zenvalor.truthordare.db.models.Item;
 
-import kotlin.Unit;
+import w4.q_2;
 
-public final class ItemCallback implements Function1 {
+public final class ItemCallback implements l_2 {
     public final int mode;
     public final QuestionFragment fragment;
 
@@ -17,16 +17,16 @@ public final class ItemCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         // Mode 0 receives an Item and shows it with code 1; any other mode receives a Phrase2Model
         // and shows it with code 2.
         switch (this.mode) {
             case 0:
-                this.fragment.showQuestion(null, (Item) obj);
-                return Unit.INSTANCE;
+                QuestionFragment.showQuestion(this.fragment, null, (Item) obj, 1);
+                return q_2.a;
             default:
-                this.fragment.showQuestion((Phrase2Model) obj, null);
-                return Unit.INSTANCE;
+                QuestionFragment.showQuestion(this.fragment, (Phrase2Model) obj, null, 2);
+                return q_2.a;
         }
     }
 }

@@ -44,10 +44,10 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
     override fun setupViews() {
         // Data is kept as a single row. Create it on first run so that the findFirst()!! below
         // cannot be null.
-        if (viewModel.dataSource.realm.where(Data::class.java).findFirst() == null) {
-            viewModel.dataSource.realm.executeTransaction { realm -> realm.createObject(Data::class.java) }
+        if (viewModel.database.getRealm().where(Data::class.java).findFirst() == null) {
+            viewModel.database.getRealm().executeTransaction { realm -> realm.createObject(Data::class.java) }
         }
-        val data = viewModel.dataSource.realm.where(Data::class.java).findFirst()!!
+        val data = viewModel.database.getRealm().where(Data::class.java).findFirst()!!
         groups = data.groups as RealmList<Pack>?
         // Pack types are matched by their stored string, so this must equal
         // PackType.CUSTOM.toString() as used when the pack is created below.
@@ -55,7 +55,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
         // Make sure there is always at least one custom pack, so the custom-pack flow has
         // somewhere to add items.
         if(customGroups!!.isEmpty()){
-            viewModel.dataSource.realm.executeTransaction {
+            viewModel.database.getRealm().executeTransaction {
                 val customPack2 = Pack().apply {
                     type = PackType.CUSTOM.toString()
                     truth = RealmList<Item>()

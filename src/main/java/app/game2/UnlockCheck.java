@@ -5,7 +5,7 @@ import L4.j;
 import android.content.Context;
 
 import app.dialog.SimpleDialog;
-import app.repository.realm.RealmDataSource;
+import app.presenter.GamePresenter;
 
 import com.zenvalor.truthordare.db.models.Pack;
 
@@ -29,7 +29,7 @@ public final class UnlockCheck implements Function0 {
     @Override
     public final Object invoke() {
         ItemTransaction itemTransaction;
-        RealmDataSource presenter;
+        GamePresenter presenter;
         QuestionFragment fragment = this.fragment;
         // Mode 1 works on the pack's truths, any other mode on its actions. Without
         // premium or subscription, five or more entries open the billing dialog instead.
@@ -55,7 +55,7 @@ public final class UnlockCheck implements Function0 {
                     }
                 }
             }
-            presenter = fragment.getViewModel().dataSource;
+            presenter = fragment.getViewModel().presenter;
             itemTransaction = new ItemTransaction(fragment, 0);
         } else {
             if (!fragment.getViewModel().getPurchaseState().isPremium() && !fragment.getViewModel().getPurchaseState().isSubscribed()) {
@@ -73,12 +73,12 @@ public final class UnlockCheck implements Function0 {
                     }
                 }
             }
-            presenter = fragment.getViewModel().dataSource;
+            presenter = fragment.getViewModel().presenter;
             itemTransaction = new ItemTransaction(fragment, 1);
         }
         // Both branches end here, so the transaction runs only when neither limit check returned
         // early.
-        presenter.realm.executeTransaction(itemTransaction);
+        presenter.store.execute(itemTransaction);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import com.zenvalor.truthordare.ui.game.GameActivity;
 
 import e8.ActivityCardBinding;
 
+import java.util.Objects;
+
 /**
  * Modes 0 and 1 drive the game banner.
  */

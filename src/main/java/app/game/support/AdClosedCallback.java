@@ -2,6 +2,7 @@ package app.game.support;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -35,12 +36,12 @@ public final class AdClosedCallback extends FullScreenContentCallback {
                 activity.interstitialAd = null;
                 activity.onInterstitialClosed();
                 // Offer the billing dialog at most once every six days
-                if (!activity.isFinishing() && System.currentTimeMillis() - activity.getViewModel().getPrefs().sharedPreferences.getLong("TIME_FROM_DIALOG_ADS_SHOWN", 0L) > TimeUnit.DAYS.toMillis(6L)) {
+                if (!activity.isFinishing() && System.currentTimeMillis() - activity.getAppComponent().getPreferences().sharedPreferences.getLong("TIME_FROM_DIALOG_ADS_SHOWN", 0L) > TimeUnit.DAYS.toMillis(6L)) {
                     // A missing timestamp reads as 0, so the first close always passes; six days
                     // is 518,400,000 ms. isFinishing keeps the dialog off an activity that is
                     // going away.
                     Dialog dialog = new OptionDialog((Context) activity, new RateAndBillingAction(activity, 1));
-                    PreferenceHolder preferences = activity.getViewModel().getPrefs();
+                    PreferenceHolder preferences = activity.getAppComponent().getPreferences();
                     // The time is saved before show, so the window restarts even if the dialog is
                     // dismissed at once.
                     preferences.putLong(System.currentTimeMillis(), "TIME_FROM_DIALOG_ADS_SHOWN");

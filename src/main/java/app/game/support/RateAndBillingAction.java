@@ -33,7 +33,7 @@ public final class RateAndBillingAction implements Function0 {
             case 0:
                 // The rated flag is written before the launch, so it stays set even when no store
                 // app can take the intent and only the toast appears.
-                activity.getViewModel().getPrefs().putBoolean("WAS_RATED", true);
+                activity.getAppComponent().getPreferences().putBoolean("WAS_RATED", true);
                 Uri parse = Uri.parse("market://details?id=com.example.partygame");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 try {

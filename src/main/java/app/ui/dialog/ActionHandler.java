@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import databinding.PackSettingsBinding;
 import kotlin.Unit;
 import kotlin.random.Random;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 import androidx.viewbinding.ViewBinding;
 import app.callback.GameCallback;
 
@@ -35,19 +35,19 @@ public final class ActionHandler implements Function1 {
             case 0: {
                         // nextBoolean decides between the first and second option.
                 if (Random.Default.nextBoolean()) {
-                    GameCallback callback = host.listener;
+                    GameCallback callback = host.mCallback;
                     // Fails with an uninitialized error if mCallback was never set. Both branches
                     // need it.
                     if (callback == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("listener");
+                        Preconditions.throwUninitialized("mCallback");
                         throw null;
                     }
                     GameActivity gameActivity = (GameActivity) callback;
                     gameActivity.pickFirstOption();
                 } else {
-                    GameCallback callback = host.listener;
+                    GameCallback callback = host.mCallback;
                     if (callback == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("listener");
+                        Preconditions.throwUninitialized("mCallback");
                         throw null;
                     }
                     GameActivity gameActivity2 = (GameActivity) callback;
@@ -58,7 +58,7 @@ public final class ActionHandler implements Function1 {
             default: {
                 ViewBinding binding = host.binding;
                 // Throws if the binding is null, so the view binding must exist when this runs.
-                Intrinsics.checkNotNull(binding);
+                Preconditions.checkNotNull(binding);
                 PackSettingsBinding packSettingsBinding = (PackSettingsBinding) binding;
                 packSettingsBinding.custom.toggle();
                 return unit;

@@ -19,7 +19,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBinding>() {
 
-    lateinit var listener: GameCallback
+    private lateinit var listener: GameCallback
+
+    /** The host, for the click handlers. */
+    @JvmField
+    var mCallback: GameCallback? = null
     private val viewModel: PackSettingsViewModel by viewModel()
 
     override fun inflateBinding(): PackSettingsBinding {
@@ -85,7 +89,7 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
             // The saved value is restored before the change listener is attached, so restoring it
             // neither calls onCustomIncludedChanged nor writes the preference again.
             binding.custom.isChecked =
-                viewModel.prefs.sharedPreferences.getBoolean("IS_CUSTOM_INCLUDED", false)
+                viewModel.observeAndGetState().prefs.getBoolean("IS_CUSTOM_INCLUDED", false)
             // Tapping the row clicks the checkbox, so the change goes through the same
             // checked-change listener.
             binding.customTitle.debounceClicks {
@@ -95,7 +99,7 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
                 listener.onCustomIncludedChanged(isChecked)
                 // Each toggle is saved under IS_CUSTOM_INCLUDED; apply() writes to disk
                 // asynchronously.
-                viewModel.prefs.sharedPreferences.edit()
+                viewModel.observeAndGetState().prefs.edit()
                     .putBoolean("IS_CUSTOM_INCLUDED", isChecked)
                     .apply()
             }
@@ -143,6 +147,7 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
             // The host must implement GameCallback. The cast failure is rethrown with the host's
             // description.
             listener = context as GameCallback
+            mCallback = listener
         } catch (e: ClassCastException) {
             throw ClassCastException(
                 context.toString()

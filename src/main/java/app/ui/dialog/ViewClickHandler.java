@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 import app.callback.GameCallback;
 
 import android.view.View;
@@ -24,11 +24,11 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                GameCallback callback = this.host.listener;
+                GameCallback callback = this.host.mCallback;
                 // mCallback must be set before any click. If it is not, throwUninitialized throws,
                 // so the throw null after it is never reached.
                 if (callback == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    Preconditions.throwUninitialized("mCallback");
                     throw null;
                 }
                 GameActivity gameActivity = (GameActivity) callback;
@@ -36,9 +36,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                GameCallback callback = this.host.listener;
+                GameCallback callback = this.host.mCallback;
                 if (callback == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    Preconditions.throwUninitialized("mCallback");
                     throw null;
                 }
                 GameActivity gameActivity2 = (GameActivity) callback;

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -22,14 +22,14 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                Preconditions.checkParameterNotNull(animator, "animation");
                 super.onAnimationStart(animator);
                 // 0 is View.VISIBLE. It is set at the start so the view shows for the whole
                 // animation.
                 this.view.setVisibility(0);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                Preconditions.checkParameterNotNull(animator, "animation");
                 super.onAnimationStart(animator);
                 this.view.setVisibility(0);
                 return;

@@ -32,6 +32,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import app.game.support.RateAndBillingAction
 import l9.SafeClickListener
+import prefs.PreferenceHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog.SimpleDialog as RatingDialog
 import app.game.support.AdBannerLoader as BannerAdListener
@@ -136,6 +137,11 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
 
     fun getPlayers() = players
 
+    /** What the ad and rating callbacks reach: the app's preferences. */
+    fun getAppComponent() = AppComponent(viewModel.prefs)
+
+    class AppComponent(val preferences: PreferenceHolder)
+
     //Game player picker
     fun pickPlayer(type: PackType) {
         val playersCount = players.members.size
@@ -165,6 +171,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
     }
 
     fun loadBannerAd() {
+        // Mobile Ads SDK initialization
         MobileAds.initialize(this)
         val adView = AdView(this)
         adView.setAdSize(AdSize.BANNER)
