@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.view.View;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.chooser.ChooserCallback;
 
-import w4.q_2;
+import kotlin.Unit;
 
 /**
  * Action 0, on the close button, dismisses and then runs the chooser callback. Other actions only
  * dismiss.
  */
-public final class ChooserDialogListener implements l_2 {
+public final class ChooserDialogListener implements Function1 {
     public final int action;
     public final OptionDialog dialog;
 
@@ -22,7 +22,7 @@ public final class ChooserDialogListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         View view = (View) obj;
         switch (i) {
@@ -31,12 +31,12 @@ public final class ChooserDialogListener implements l_2 {
                 this$0.dismiss();
                 // This cast holds only for dialogs built with a ChooserCallback constructor.
                 ChooserCallback chooserCallback = (ChooserCallback) this$0.callback;
-                chooserCallback.a();
+                chooserCallback.invoke();
                 break;
             default:
                 this.dialog.dismiss();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

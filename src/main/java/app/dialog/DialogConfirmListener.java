@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.View;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w4.q_2;
+import kotlin.Unit;
 
 /**
  * Used by the rate variant of SimpleDialog. Action 0 dismisses and then runs the callback; other
  * actions only dismiss.
  */
-public final class DialogConfirmListener implements l_2 {
+public final class DialogConfirmListener implements Function1 {
     public final int action;
     public final SimpleDialog dialog;
 
@@ -20,19 +20,19 @@ public final class DialogConfirmListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         View view = (View) obj;
         switch (i) {
             case 0:
                 SimpleDialog this$0 = this.dialog;
                 this$0.dismiss();
-                this$0.callback.a();
+                this$0.callback.invoke();
                 break;
             default:
                 this.dialog.dismiss();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

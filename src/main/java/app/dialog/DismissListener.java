@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.game2.UnlockCheck;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w4.q_2;
+import kotlin.Unit;
 
 /**
  * Action 0 dismisses and then runs the unlock callback; any other action only dismisses the
  * dialog.
  */
-public final class DismissListener implements l_2 {
+public final class DismissListener implements Function1 {
     public final int action;
     public final OptionDialog dialog;
 
@@ -22,7 +22,7 @@ public final class DismissListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         View view = (View) obj;
         switch (i) {
@@ -31,12 +31,12 @@ public final class DismissListener implements l_2 {
                 this$0.dismiss();
                 // This cast holds only when the dialog was built with the UnlockCheck constructor.
                 UnlockCheck unlockCallback = (UnlockCheck) this$0.callback;
-                unlockCallback.a();
+                unlockCallback.invoke();
                 break;
             default:
                 this.dialog.dismiss();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

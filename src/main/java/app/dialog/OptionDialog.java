@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 
-import i.y_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.ViewClicks;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.chooser.ChooserCallback;
 
@@ -29,8 +29,8 @@ import app.game2.UnlockCheck;
  * casts callback back to the type its constructor stored, so the listeners must not be swapped
  * between constructors.
  */
-public final class OptionDialog extends y_2 {
-    public final a_2 callback;
+public final class OptionDialog extends AppCompatDialog {
+    public final Function0 callback;
 
     public OptionDialog(Context context, RateAndBillingAction rateAndBillingAction) {
         super(context, R.style.Theme_TruthOrDare_Dialog);
@@ -45,13 +45,13 @@ public final class OptionDialog extends y_2 {
         // i tracks the id being looked up, so the exception below names the first view the layout
         // lacks.
         int i = R.id.close;
-        TextView close = (TextView) y1_2.d(view, R.id.close);
+        TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.message;
             // message is only checked for presence and is never kept or changed.
-            if (((TextView) y1_2.d(view, R.id.message)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                 i = R.id.negative;
-                TextView negative = (TextView) y1_2.d(view, R.id.negative);
+                TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
                 if (negative != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -75,13 +75,13 @@ public final class OptionDialog extends y_2 {
         setCancelable(true);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_unlock, null, false);
         int i = R.id.message;
-        TextView message = (TextView) y1_2.d(view, R.id.message);
+        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (message != null) {
             i = R.id.negative;
-            TextView negative = (TextView) y1_2.d(view, R.id.negative);
+            TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
             if (negative != null) {
                 i = R.id.positive;
-                TextView positive = (TextView) y1_2.d(view, R.id.positive);
+                TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
                 if (positive != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -104,12 +104,12 @@ public final class OptionDialog extends y_2 {
         setCancelable(false);
         View view = LayoutInflater.from(chooserActivity).inflate(R.layout.view_favorites, null, false);
         int i = R.id.close;
-        TextView close = (TextView) y1_2.d(view, R.id.close);
+        TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.message;
-            if (((TextView) y1_2.d(view, R.id.message)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                 i = R.id.negative;
-                TextView negative = (TextView) y1_2.d(view, R.id.negative);
+                TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
                 if (negative != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -129,12 +129,12 @@ public final class OptionDialog extends y_2 {
         setCancelable(false);
         View view = LayoutInflater.from(chooserActivity).inflate(R.layout.view_add_level, null, false);
         int i = R.id.close;
-        TextView close = (TextView) y1_2.d(view, R.id.close);
+        TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.message;
-            if (((TextView) y1_2.d(view, R.id.message)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                 i = R.id.negative;
-                TextView negative = (TextView) y1_2.d(view, R.id.negative);
+                TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
                 if (negative != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -157,15 +157,15 @@ public final class OptionDialog extends y_2 {
         // The game-over layout has no close or negative view. The animation view itself is made
         // clickable instead.
         int i = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) y1_2.d(view, R.id.animationView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
         if (animationView != null) {
             i = R.id.gameOverTitle;
-            if (((TextView) y1_2.d(view, R.id.gameOverTitle)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.gameOverTitle)) != null) {
                 i = R.id.rate;
-                TextView rate = (TextView) y1_2.d(view, R.id.rate);
+                TextView rate = (TextView) ViewBindings.findChildViewById(view, R.id.rate);
                 if (rate != null) {
                     i = R.id.share;
-                    TextView share = (TextView) y1_2.d(view, R.id.share);
+                    TextView share = (TextView) ViewBindings.findChildViewById(view, R.id.share);
                     if (share != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         setContentView(linearLayout);

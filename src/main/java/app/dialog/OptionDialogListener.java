@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.view.View;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w4.q_2;
+import kotlin.Unit;
 
 import app.game.support.RateAndBillingAction;
 
-public final class OptionDialogListener implements l_2 {
+public final class OptionDialogListener implements Function1 {
     public final int action;
     public final OptionDialog dialog;
 
@@ -18,7 +18,7 @@ public final class OptionDialogListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         View view = (View) obj;
         switch (i) {
@@ -26,12 +26,12 @@ public final class OptionDialogListener implements l_2 {
                 OptionDialog this$0 = this.dialog;
                 this$0.dismiss();
                 RateAndBillingAction rateAndBillingAction = (RateAndBillingAction) this$0.callback;
-                rateAndBillingAction.a();
+                rateAndBillingAction.invoke();
                 break;
             default:
                 this.dialog.dismiss();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,25 +6,28 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.R;
 
-import i.y_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.ViewClicks;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant picks both the layout and the listener class. Both listener classes behave alike:
  * close dismisses and runs callback, negative only dismisses.
  */
-public final class SimpleDialog extends y_2 {
-    public final a_2 callback;
+public final class SimpleDialog extends AppCompatDialog {
+    public final Function0 callback;
+    /** The kind of dialog: 0 simple, 1 unlock, 2 limit, 3 loyalty, 4 notifications, 5 rating. */
+    public final int variant;
 
-    public SimpleDialog(Context context, a_2 dialogCallback, int i) {
+    public SimpleDialog(Context context, Function0 dialogCallback, int i) {
         super(context, R.style.Theme_TruthOrDare_Dialog);
         this.callback = dialogCallback;
+        this.variant = i;
         requestWindowFeature(1);
         // Back press and outside taps cannot close it, so the buttons are the only exits.
         setCancelable(false);
@@ -36,12 +39,12 @@ public final class SimpleDialog extends y_2 {
                 view = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null, false);
                 // i2 names the first missing view in the exception below.
                 int i2 = R.id.close;
-                TextView close = (TextView) y1_2.d(view, R.id.close);
+                TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
                 if (close != null) {
                     i2 = R.id.message;
-                    if (((TextView) y1_2.d(view, R.id.message)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                         i2 = R.id.negative;
-                        TextView negative = (TextView) y1_2.d(view, R.id.negative);
+                        TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
                         if (negative != null) {
                             linearLayout = (LinearLayout) view;
                             setContentView(linearLayout);
@@ -58,15 +61,18 @@ public final class SimpleDialog extends y_2 {
             default:
                 view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null, false);
                 int i5 = R.id.close;
-                TextView close2 = (TextView) y1_2.d(view, R.id.close);
+                TextView close2 = (TextView) ViewBindings.findChildViewById(view, R.id.close);
                 if (close2 != null) {
                     i5 = R.id.message;
-                    if (((TextView) y1_2.d(view, R.id.message)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                         i5 = R.id.negative;
-                        TextView negative2 = (TextView) y1_2.d(view, R.id.negative);
+                        TextView negative2 = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
                         if (negative2 != null) {
                             linearLayout = (LinearLayout) view;
                             setContentView(linearLayout);
+                            if (i >= 2 && i <= 5) {
+                                ((TextView) view.findViewById(R.id.message)).setText(MESSAGES[i - 2]);
+                            }
                             ViewClicks.setClick(close2, new SimpleDialogListener(this, 0));
                             ViewClicks.setClick(negative2, new SimpleDialogListener(this, 1));
                             return;
@@ -76,4 +82,8 @@ public final class SimpleDialog extends y_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i5)));
         }
     }
+
+    /** The messages of kinds 2 (limit), 3 (loyalty), 4 (notifications) and 5 (rating). */
+    private static final int[] MESSAGES = {R.string.dialog_limit_message, R.string.dialog_loyalty_message,
+            R.string.dialog_notifications_message, R.string.dialog_rating_message};
 }

@@ -1,15 +1,18 @@
 package app.dialog;
 
+import android.content.Intent;
 import android.view.View;
 
-import K4.l_2;
+import com.zenvalor.truthordare.ui.loyalty.LoyaltyActivity;
 
-import w4.q_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
 
 /**
  * Action 0 dismisses and then runs the dialog's callback. Any other action only dismisses.
  */
-public final class SimpleDialogListener implements l_2 {
+public final class SimpleDialogListener implements Function1 {
     public final int action;
     public final SimpleDialog dialog;
 
@@ -19,7 +22,7 @@ public final class SimpleDialogListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         View view = (View) obj;
         switch (i) {
@@ -27,12 +30,16 @@ public final class SimpleDialogListener implements l_2 {
                 SimpleDialog this$0 = this.dialog;
                 this$0.dismiss();
                 // Dismiss comes first, so the callback runs with the dialog already closed.
-                this$0.callback.a();
+                this$0.callback.invoke();
+                // The loyalty offer (kind 3) leads to its screen.
+                if (this$0.variant == 3) {
+                    this$0.getContext().startActivity(new Intent(this$0.getContext(), LoyaltyActivity.class));
+                }
                 break;
             default:
                 this.dialog.dismiss();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

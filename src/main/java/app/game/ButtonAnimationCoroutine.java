@@ -4,66 +4,65 @@ import android.animation.ValueAnimator;
 
 import anim.AnimatorsTask;
 
-import collections.PurchaseListUtils;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.Builders;
 import coroutine.DispatcherSet;
-import coroutine.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.TopScope;
 
 import databinding.GameBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.MainDispatcherLoader;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import schedulers.DefaultScheduler;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that slides the five game views into place: kind 0 starts them at -1200 and other
  * kinds at +1200, and both end at 0.
  */
-public final class ButtonAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ButtonAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final GameFragment fragment;
 
     public ButtonAnimationCoroutine(GameFragment gameFragment, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.fragment = gameFragment;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Scope scope = (Scope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
                 // Builds a fresh instance through create and runs it at once with Unit.
-                return ((ButtonAnimationCoroutine) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ButtonAnimationCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                Scope scope2 = (Scope) obj;
+                CoroutineScope scope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                return ((ButtonAnimationCoroutine) create(continuation2, scope2)).invokeSuspend(Unit.INSTANCE);
+                return ((ButtonAnimationCoroutine) create(scope2, continuation2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The scope argument is not kept; only the fragment and kind are copied.
@@ -76,11 +75,10 @@ public final class ButtonAnimationCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        DefaultScheduler defaultScheduler = DispatcherSet.DEFAULT;
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Z1_2.m(obj);
+                ResultKt.throwOnFailure(obj);
                 GameFragment gameFragment = this.fragment;
                 GameBinding gameBinding = (GameBinding) gameFragment.binding;
                 // When the binding has been cleared, a null view is passed on instead of failing
@@ -102,11 +100,11 @@ public final class ButtonAnimationCoroutine extends SuspendLambda implements Fun
                 // The animators are started on the main dispatcher because views may only be
                 // touched on the UI thread, while this body runs on the default dispatcher.
                 // TopScope ties the launch to no fragment lifecycle.
-                Builders.launch(TopScope.INSTANCE, MainDispatcherLoader.MAIN, CoroutineStart.DEFAULT, new AnimatorsTask(PurchaseListUtils.toList(Arrays.asList(animator, animator2, animator3, animator4, GameFragment.createAnimator(gameFragment5, gameBinding5 != null ? gameBinding5.groupButton : null, 150L, -1200.0f))), null, 4));
+                Builders.launch(TopScope.INSTANCE, MainDispatcherLoader.MAIN, CoroutineStart.DEFAULT, new AnimatorsTask(new ArrayList<>(Arrays.asList(animator, animator2, animator3, animator4, GameFragment.createAnimator(gameFragment5, gameBinding5 != null ? gameBinding5.groupButton : null, 150L, -1200.0f))), null, 4));
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Z1_2.m(obj);
+                ResultKt.throwOnFailure(obj);
                 GameFragment gameFragment6 = this.fragment;
                 GameBinding gameBinding6 = (GameBinding) gameFragment6.binding;
                 // Same views and delays as kind 0, mirrored from +1200.
@@ -122,7 +120,7 @@ public final class ButtonAnimationCoroutine extends SuspendLambda implements Fun
                 final ValueAnimator animator8 = GameFragment.createAnimator(gameFragment9, gameBinding9 != null ? gameBinding9.pairButton : null, 175L, 1200.0f);
                 GameFragment gameFragment10 = this.fragment;
                 GameBinding gameBinding10 = (GameBinding) gameFragment10.binding;
-                Builders.launch(TopScope.INSTANCE, MainDispatcherLoader.MAIN, CoroutineStart.DEFAULT, new AnimatorsTask(PurchaseListUtils.toList(Arrays.asList(animator5, animator6, animator7, animator8, GameFragment.createAnimator(gameFragment10, gameBinding10 != null ? gameBinding10.groupButton : null, 150L, 1200.0f))), null, 5));
+                Builders.launch(TopScope.INSTANCE, MainDispatcherLoader.MAIN, CoroutineStart.DEFAULT, new AnimatorsTask(new ArrayList<>(Arrays.asList(animator5, animator6, animator7, animator8, GameFragment.createAnimator(gameFragment10, gameBinding10 != null ? gameBinding10.groupButton : null, 150L, 1200.0f))), null, 5));
                 return unit;
         }
     }

@@ -16,11 +16,11 @@ import anim.ViewUpdateListener;
 import app.background.BaseFragment;
 import base.FragmentCallback;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.H1_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.R;
 
 import coroutine.Builders;
@@ -31,8 +31,6 @@ import databinding.GameBinding;
 
 import app.dialog.SimpleDialog;
 
-import app.ui.dialog.ViewModelFactory;
-import factory.ViewModelProducer;
 
 import fonts.FontLoader;
 
@@ -51,10 +49,9 @@ public final class GameFragment extends BaseFragment<GameViewModel, GameBinding>
     public final Object bindingLazy;
 
     public GameFragment() {
-        ViewModelFactory factory = new ViewModelFactory(9, this);
         // The view model is created on first access. NONE mode takes no lock, so access must stay
         // on one thread.
-        this.bindingLazy = H1_2.q(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, factory, 3));
+        this.bindingLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(GameViewModel.class));
     }
 
     /**
@@ -79,27 +76,27 @@ public final class GameFragment extends BaseFragment<GameViewModel, GameBinding>
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.cb_saved_members;
-        CheckBox checkBox = (CheckBox) y1_2.d(inflate, R.id.cb_saved_members);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_saved_members);
         if (checkBox != null) {
             i = R.id.classic_pack_text;
             // The classic pack texts must exist but are not kept in the binding.
-            if (((TextView) y1_2.d(inflate, R.id.classic_pack_text)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.classic_pack_text)) != null) {
                 i = R.id.classic_pack_text_2;
-                if (((TextView) y1_2.d(inflate, R.id.classic_pack_text_2)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.classic_pack_text_2)) != null) {
                     i = R.id.hard_pack_text;
-                    TextView textView = (TextView) y1_2.d(inflate, R.id.hard_pack_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.hard_pack_text);
                     if (textView != null) {
                         i = R.id.hard_pack_text_2;
-                        TextView textView2 = (TextView) y1_2.d(inflate, R.id.hard_pack_text_2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hard_pack_text_2);
                         if (textView2 != null) {
                             i = R.id.lav_3;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) y1_2.d(inflate, R.id.lav_3);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lav_3);
                             if (lottieAnimationView != null) {
                                 i = R.id.ll_choice_pair;
-                                LinearLayout linearLayout = (LinearLayout) y1_2.d(inflate, R.id.ll_choice_pair);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_choice_pair);
                                 if (linearLayout != null) {
                                     i = R.id.ll_hard_mode_buttons;
-                                    LinearLayout linearLayout2 = (LinearLayout) y1_2.d(inflate, R.id.ll_hard_mode_buttons);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_hard_mode_buttons);
                                     if (linearLayout2 != null) {
                                         GameBinding fragmentGameBinding = new GameBinding((FrameLayout) inflate, checkBox, textView, textView2, lottieAnimationView, linearLayout, linearLayout2);
                                         return fragmentGameBinding;
@@ -116,7 +113,7 @@ public final class GameFragment extends BaseFragment<GameViewModel, GameBinding>
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         GameBinding fragmentGameBinding = (GameBinding) this.binding;
         Checks.checkNotNull(fragmentGameBinding);
         // pairButton gets the kind 0 listener (pair pack) and groupButton gets kind 1 (group

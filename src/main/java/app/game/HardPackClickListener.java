@@ -1,7 +1,6 @@
 package app.game;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import com.zenvalor.truthordare.db.models.PackType;
@@ -9,12 +8,12 @@ import com.zenvalor.truthordare.ui.game.GameActivity;
 
 import databinding.GameBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Checks;
 
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Click handler for the hard-pack buttons: kind 0 opens the pair pack, any other kind opens the
@@ -37,19 +36,17 @@ public final class HardPackClickListener implements Function1 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                // Premium or subscribed users always pass; otherwise the stored "questions_hard"
+                // Full-version owners always pass; otherwise the stored "questions_hard"
                 // count must be below 6, with a missing value read as 0. For example, 5 opens the
                 // pack and 6 shows the unlock dialog.
-                if (((GameViewModel) ((LazyValue) gameFragment.bindingLazy).getValue()).getPrefs().isPremium() || ((GameViewModel) ((LazyValue) gameFragment.bindingLazy).getValue()).getPrefs().isSubscribed() || ((GameViewModel) ((LazyValue) gameFragment.bindingLazy).getValue()).getPrefs().preferences.getInt("questions_hard", 0) < 6) {
-                    int launchMode = GameActivity.launchMode;
-                    gameFragment.startActivity(a_2.g(gameFragment.getContext(), PackType.HARD_PAIR, false));
+                if (((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().getBoolean("flv", false) || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getPrefs().sharedPreferences.getInt("questions_hard", 0) < 6) {
+                    gameFragment.startActivity(GameActivity.Companion.newIntent(gameFragment.getContext(), PackType.HARD_PAIR, false));
                 } else {
                     gameFragment.showUnlockDialog();
                 }
                 return unit;
             default:
-                if (((GameViewModel) ((LazyValue) gameFragment.bindingLazy).getValue()).getPrefs().isPremium() || ((GameViewModel) ((LazyValue) gameFragment.bindingLazy).getValue()).getPrefs().isSubscribed() || ((GameViewModel) ((LazyValue) gameFragment.bindingLazy).getValue()).getPrefs().preferences.getInt("questions_hard", 0) < 6) {
-                    int launchMode2 = GameActivity.launchMode;
+                if (((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().getBoolean("flv", false) || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getPrefs().sharedPreferences.getInt("questions_hard", 0) < 6) {
                     Context contextL = gameFragment.getContext();
                     PackType packType = PackType.HARD_GROUP;
                     GameBinding gameBinding = (GameBinding) gameFragment.binding;
@@ -57,7 +54,7 @@ public final class HardPackClickListener implements Function1 {
                     Checks.checkNotNull(gameBinding);
                     // Group mode passes the saved-members checkbox state, while pair mode always
                     // passes false.
-                    gameFragment.startActivity(a_2.g(contextL, packType, gameBinding.savedMembersBox.isChecked()));
+                    gameFragment.startActivity(GameActivity.Companion.newIntent(contextL, packType, gameBinding.savedMembersBox.isChecked()));
                 } else {
                     gameFragment.showUnlockDialog();
                 }

@@ -247,13 +247,12 @@ public final class LambdaHandler implements l_2 {
             case 8:
                 EasyPackFragment easyPackFragment = (EasyPackFragment) this.target;
                 View view5 = (View) p;
-                int gameFlag2 = GameActivity.initFlag;
-                Context context3 = easyPackFragment.l();
+                Context context3 = easyPackFragment.getContext();
                 PackType packType2 = PackType.EASY;
-                C0.a_2 easyBinding = easyPackFragment.binding;
+                androidx.viewbinding.ViewBinding easyBinding = easyPackFragment.binding;
                 j.b(easyBinding);
                 // The toggle is read at click time and passed along with PackType.EASY.
-                easyPackFragment.P(android.support.v4.media.session.a_2.g(context3, packType2, ((EasyPackBinding) easyBinding).toggle.isChecked()));
+                easyPackFragment.startActivity(GameActivity.Companion.newIntent(context3, packType2, ((EasyPackBinding) easyBinding).toggle.isChecked()));
                 return unit;
             case 9:
                 MembersActivity membersActivity = (MembersActivity) this.target;
@@ -374,12 +373,11 @@ public final class LambdaHandler implements l_2 {
             case 12:
                 Under18PackFragment under18PackFragment = (Under18PackFragment) this.target;
                 View view7 = (View) p;
-                int gameFlag3 = GameActivity.initFlag;
-                Context context4 = under18PackFragment.l();
+                Context context4 = under18PackFragment.getContext();
                 PackType packType3 = PackType.UNDER_18;
-                C0.a_2 under18Binding = under18PackFragment.binding;
+                androidx.viewbinding.ViewBinding under18Binding = under18PackFragment.binding;
                 j.b(under18Binding);
-                under18PackFragment.P(android.support.v4.media.session.a_2.g(context4, packType3, ((Under18PackBinding) under18Binding).toggle.isChecked()));
+                under18PackFragment.startActivity(GameActivity.Companion.newIntent(context4, packType3, ((Under18PackBinding) under18Binding).toggle.isChecked()));
                 return unit;
             case 13:
                 m_2 descriptor = (m_2) this.target;

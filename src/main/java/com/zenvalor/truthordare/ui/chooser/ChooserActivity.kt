@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.background.BaseActivity
 import chooser.ChooserViewModel
 import com.github.vivchar.viewpagerindicator.ViewPagerIndicator
 import com.google.android.ump.ConsentDebugSettings
@@ -21,14 +21,14 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.zenvalor.truthordare.R
 import databinding.ActivityChooserBinding
-import dialog.InfoDialog
+import app.dialog.SimpleDialog as InfoDialog
 import fifthpage.FifthPageFragment
-import firstpage.FirstPageFragment
-import fourthpage.FourthPageFragment
+import Y3.EasyPackFragment as FirstPageFragment
+import app.game.GameFragment as FourthPageFragment
 import handler.InitHandler
 import kotlin.LazyThreadSafetyMode
 import listener.ClickListenerWrapper
-import secondpage.SecondPageFragment
+import k4.Under18PackFragment as SecondPageFragment
 import sixthpage.SixthPageFragment
 import thirdpage.ThirdPageFragment
 import ui.AnimationInterface
@@ -42,7 +42,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>()
     val lazyComponent = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[ChooserViewModel::class.java] }
 
     // Binds the layout's required views and names the first one that is missing.
-    override fun createView(): ActivityChooserBinding {
+    override fun createBinding(): ActivityChooserBinding {
         val view = layoutInflater.inflate(R.layout.activity_chooser, null, false)
         var id = R.id.ivMembers
         val ivMembers = ViewBindings.findChildViewById<ImageView>(view, R.id.ivMembers)
@@ -68,9 +68,11 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>()
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getBuilder(): ChooserViewModel {
+    override fun getViewModel(): ChooserViewModel {
         return lazyComponent.value
     }
+
+    fun getBuilder(): ChooserViewModel = getViewModel()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -85,7 +87,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>()
     var pagerAdapter: ChooserPagerAdapter? = null
     var cachedValue: String? = null
 
-    override fun configureView() {
+    override fun setupViews() {
         InitHandler(this, getBuilder().signatureVerifier, null)
         cachedValue = getBuilder().base.getLanguage()
         val display = windowManager.defaultDisplay
@@ -111,11 +113,11 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>()
         // six fragments stay alive.
         binding.viewPager.currentItem = 2
         // Shown once, to users failing the check, when more than 28 days have passed since START_TIME.
-        val isShown = getBuilder().base.preferences.getBoolean("IS_LOAYLTY_DIALOG_SHOWN", false)
+        val isShown = getBuilder().base.sharedPreferences.getBoolean("IS_LOAYLTY_DIALOG_SHOWN", false)
         // A missing START_TIME reads as 0, making the elapsed time huge; 28 days is 2,419,200,000
         // ms.
         if (!isShown
-            && System.currentTimeMillis() - getBuilder().base.preferences.getLong("START_TIME", 0L) > TimeUnit.DAYS.toMillis(
+            && System.currentTimeMillis() - getBuilder().base.sharedPreferences.getLong("START_TIME", 0L) > TimeUnit.DAYS.toMillis(
                 28
             )
             && !getBuilder().signatureVerifier.isVerified()
@@ -127,7 +129,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>()
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; the flag keeps this prompt
         // to a single showing.
-        if (Build.VERSION.SDK_INT >= 33 && !getBuilder().base.preferences.getBoolean("notifications_dialog", false)) {
+        if (Build.VERSION.SDK_INT >= 33 && !getBuilder().base.sharedPreferences.getBoolean("notifications_dialog", false)) {
             val dialog = InfoDialog(this, { checkPermission() }, 4)
             dialog.show()
             getBuilder().base.putBoolean("notifications_dialog", true)
