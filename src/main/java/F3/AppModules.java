@@ -49,7 +49,7 @@ import settings.SettingsViewModel;
 
 import t8.EditMembersViewModel;
 
-import ui.billingActivity.BillingViewModel;
+import com.zenvalor.truthordare.ui.billingActivity.BillingViewModel;
 
 import unnamed.LockGateViewModel;
 import unnamed.LoyaltyViewModel;

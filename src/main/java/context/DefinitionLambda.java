@@ -76,7 +76,7 @@ import support.handler.SelectedHandler;
 
 import t8.EditMembersViewModel;
 
-import ui.billingActivity.BillingViewModel;
+import com.zenvalor.truthordare.ui.billingActivity.BillingViewModel;
 
 import unnamed.LockGateViewModel;
 import unnamed.LoyaltyViewModel;
