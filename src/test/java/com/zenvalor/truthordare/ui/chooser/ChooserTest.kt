@@ -2,11 +2,9 @@ package com.zenvalor.truthordare.ui.chooser
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import app.dialog.SimpleDialog
 import billing.BillingManager
@@ -77,13 +75,12 @@ class ChooserTest {
     private fun open(): ActivityController<ChooserActivity> =
         Robolectric.buildActivity(ChooserActivity::class.java).setup().also { shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun page(activity: ChooserActivity, index: Int): Fragment = activity.pagerAdapter!!.getItem(index)
+    private fun page(a: ChooserActivity, i: Int) = a.pagerAdapter!!.getItem(i)
 
-    private fun nextGame(activity: ChooserActivity): Intent {
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(GameActivity::class.java.name, intent.component!!.className)
-        return intent
-    }
+    private fun started(a: ChooserActivity, cls: Class<*>) =
+        shadowOf(a).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
+
+    private fun nextGame(a: ChooserActivity) = started(a, GameActivity::class.java)
 
     @Test
     fun swipingShowsEachPage() {
@@ -139,9 +136,9 @@ class ChooserTest {
     fun iconsOpenPlayersAndSettings() {
         val activity = open().get()
         activity.binding.ivMembers.performClick()
-        assertEquals(EditMembersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        started(activity, EditMembersActivity::class.java)
         activity.binding.ivSettings.performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        started(activity, SettingsActivity::class.java)
     }
 
     @Test
@@ -171,6 +168,6 @@ class ChooserTest {
         prefs.edit().putString("LANGUAGE", if (prefs.getString("LANGUAGE", "en") == "de") "fr" else "de").commit()
         controller.restart()
         assertTrue(activity.isFinishing)
-        assertEquals(ChooserActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        started(activity, ChooserActivity::class.java)
     }
 }
