@@ -26,7 +26,7 @@ if [ "$(cat "$aars/.fixed" 2>/dev/null)" != "$set_of_aars" ]; then
 fi
 
 # Skip the link when nothing of the app's changed since the last one.
-if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" -newer "$apk" 2>/dev/null | head -1)" ]; then
+if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$base/build/resources.sh" -newer "$apk" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -f "$flat/app.zip"
@@ -37,11 +37,13 @@ extra=$(for m in "$aars"/*/R.txt; do
   [ -s "$m" ] && sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$m")/AndroidManifest.xml" | head -1
 done | sort -u | paste -sd:)
 
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 libs=()
 for z in "$flat"/lib-*.zip; do libs+=(-R "$z"); done
 rm -rf "$r"; mkdir -p "$r"
 aapt2 link -I "$fw" -I "$target/android-stub.apk" --manifest "$base/src/main/AndroidManifest.xml" \
   --min-sdk-version 21 --target-sdk-version 34 --version-code 1 --version-name 1.0 \
-  --auto-add-overlay --no-version-vectors -A "$base/src/main/assets" \
+  --auto-add-overlay --no-version-vectors "${assets[@]}" \
   "${libs[@]}" -R "$flat/app.zip" \
   --java "$r" --extra-packages "$extra" -o "$apk" || { rm -f "$apk"; exit 1; }
