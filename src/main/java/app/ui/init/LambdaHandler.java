@@ -1,28 +1,28 @@
 package app.ui.init;
 
-import B3.BaseViewModel;
 
 import D3.EasyPackBinding;
 import D3.Under18PackBinding;
 
-import H3.PreferenceHolder;
+import prefs.PreferenceHolder;
 
-import K3.PackSettingsFragment;
+import app.ui.dialog.PackSettingsFragment;
 
 import L4.j;
 
-import R3.TextDialog;
+import app.dialog.TextDialog;
 import R3.ThemePickerDialog;
 
-import T3.PlayerViewHolder;
+import app.players.PlayerViewHolder;
 
-import W.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import Y3.EasyPackFragment;
 
-import Z3.MembersViewModel;
+import memberscreen.MembersViewModel;
 
-import a4.MembersAdapter;
+import adapters.MembersAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,6 @@ import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
 
-import i.y_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,16 +73,16 @@ public final class LambdaHandler implements Function1 {
                 View view = (View) p;
                 // The dialog closes before the selected theme goes to the callback.
                 themePickerDialog.dismiss();
-                themePickerDialog.callback.i(themePickerDialog.selectedTheme);
+                themePickerDialog.callback.invoke(themePickerDialog.selectedTheme);
                 return unit;
             // Cases 3 and 4 behave the same: they close the dialog and ignore the clicked view.
             case 3:
-                y_2 textDialog = (TextDialog) this.target;
+                TextDialog textDialog = (TextDialog) this.target;
                 View view2 = (View) p;
                 textDialog.dismiss();
                 return unit;
             case 4:
-                y_2 textDialog2 = (TextDialog) this.target;
+                TextDialog textDialog2 = (TextDialog) this.target;
                 View view3 = (View) p;
                 textDialog2.dismiss();
                 return unit;
@@ -92,22 +91,22 @@ public final class LambdaHandler implements Function1 {
                 View view4 = (View) p;
                 // A value of -1 sends no delete. c() is called again for the value passed, so it
                 // is read after the check.
-                if (playerViewHolder.c() != -1) {
-                    playerViewHolder.deleteCallback.i(Integer.valueOf(playerViewHolder.c()));
+                if (playerViewHolder.getAdapterPosition() != -1) {
+                    playerViewHolder.deleteCallback.invoke(Integer.valueOf(playerViewHolder.getAdapterPosition()));
                 }
                 return unit;
             case 6:
                 PackType packType = (PackType) this.target;
-                W.a_2 transaction = (W.a_2) p;
+                FragmentTransaction transaction = (FragmentTransaction) p;
                 int gameFlag = GameActivity.initFlag;
                 j.e(transaction, "$this$inTransaction");
                 Bundle bundle = new Bundle();
-                v_2 pack = new PackSettingsFragment();
+                Fragment pack = new PackSettingsFragment();
                 // The pack type reaches the new fragment through its argument bundle under
                 // "PACK_TYPE".
                 bundle.putSerializable("PACK_TYPE", packType);
-                pack.N(bundle);
-                transaction.f(com.zenvalor.truthordare.R.id.content_frame, pack, null, 2);
+                pack.setArguments(bundle);
+                transaction.replace(com.zenvalor.truthordare.R.id.flContainer, pack);
                 // Returns the transaction rather than unit.
                 return transaction;
             case 8:
@@ -166,7 +165,7 @@ public final class LambdaHandler implements Function1 {
                         j.d(string2, "getString(...)");
                         new TextDialog(membersActivity, string2).show();
                     } else if (allNamed) {
-                        BaseViewModel viewModel = (MembersViewModel) ((w4.c_2) membersActivity.viewModel).getValue();
+                        MembersViewModel viewModel = (MembersViewModel) membersActivity.viewModel.getValue();
                         MembersAdapter membersAdapter4 = membersActivity.membersAdapter;
                         if (membersAdapter4 == null) {
                             j.j("membersAdapter");
