@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import prefs.PreferenceStore;
 
-import unnamed.ViewModelInitializer;
+import app.ui.dialog.ViewModelFactory;
 
 /**
  * The purchase screen: each product with its price from the product details (none while the store
@@ -30,8 +30,7 @@ public final class BillingActivity extends BaseActivity<BillingViewModel, Activi
     static final int[] NAMES = {R.string.billing_full, R.string.upsell_spicy, R.string.upsell_hard, R.string.upsell_crazy,
             R.string.upsell_custom};
 
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> ViewModelInitializer.resolve(this, BillingViewModel.class));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(1, this));
 
     @Override
     public BillingViewModel getViewModel() {
