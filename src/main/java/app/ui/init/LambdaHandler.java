@@ -6,7 +6,7 @@ import D3.Under18PackBinding;
 
 import prefs.PreferenceHolder;
 
-import K3.PackSettingsFragment;
+import app.ui.dialog.PackSettingsFragment;
 
 import L4.j;
 
@@ -15,7 +15,8 @@ import R3.ThemePickerDialog;
 
 import app.players.PlayerViewHolder;
 
-import W.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import Y3.EasyPackFragment;
 
@@ -72,7 +73,7 @@ public final class LambdaHandler implements Function1 {
                 View view = (View) p;
                 // The dialog closes before the selected theme goes to the callback.
                 themePickerDialog.dismiss();
-                themePickerDialog.callback.i(themePickerDialog.selectedTheme);
+                themePickerDialog.callback.invoke(themePickerDialog.selectedTheme);
                 return unit;
             // Cases 3 and 4 behave the same: they close the dialog and ignore the clicked view.
             case 3:
@@ -96,16 +97,16 @@ public final class LambdaHandler implements Function1 {
                 return unit;
             case 6:
                 PackType packType = (PackType) this.target;
-                W.a_2 transaction = (W.a_2) p;
+                FragmentTransaction transaction = (FragmentTransaction) p;
                 int gameFlag = GameActivity.initFlag;
                 j.e(transaction, "$this$inTransaction");
                 Bundle bundle = new Bundle();
-                v_2 pack = new PackSettingsFragment();
+                Fragment pack = new PackSettingsFragment();
                 // The pack type reaches the new fragment through its argument bundle under
                 // "PACK_TYPE".
                 bundle.putSerializable("PACK_TYPE", packType);
-                pack.N(bundle);
-                transaction.f(com.zenvalor.truthordare.R.id.content_frame, pack, null, 2);
+                pack.setArguments(bundle);
+                transaction.replace(com.zenvalor.truthordare.R.id.flContainer, pack);
                 // Returns the transaction rather than unit.
                 return transaction;
             case 8:
