@@ -89,7 +89,7 @@ public final class LambdaHandler implements Function1 {
             case 5:
                 PlayerViewHolder playerViewHolder = (PlayerViewHolder) this.target;
                 View view4 = (View) p;
-                // A value of -1 sends no delete. c() is called again for the value passed, so it
+                // A value of -1 sends no delete. getAdapterPosition() is called again for the value passed, so it
                 // is read after the check.
                 if (playerViewHolder.getAdapterPosition() != -1) {
                     playerViewHolder.deleteCallback.invoke(Integer.valueOf(playerViewHolder.getAdapterPosition()));
