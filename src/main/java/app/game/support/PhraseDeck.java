@@ -2,16 +2,22 @@ package app.game.support;
 
 import app.background.BaseViewModel;
 
-import repository.DataRepository;
-
-import settings.SettingsRepository;
+import app.customtask.CounterResetTransaction;
+import app.repository.phrase.PhraseRepository;
+import app.repository.realm.RealmDataSource;
 
 import livedata.LiveEvent;
 
 import L4.j;
 
-import W4.w_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.random.Random;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
+import com.zenvalor.truthordare.data.enums.PhrasesType;
 import com.zenvalor.truthordare.data.models.Phrase2Model;
 import com.zenvalor.truthordare.db.models.Data;
 import com.zenvalor.truthordare.db.models.Item;
@@ -19,11 +25,12 @@ import com.zenvalor.truthordare.db.models.Male;
 import com.zenvalor.truthordare.db.models.Pack;
 import com.zenvalor.truthordare.db.models.PackType;
 
-import io.realm.K_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import x4.i_2;
 
@@ -31,16 +38,19 @@ import x4.i_2;
  * Picks the next truth or dare for a player, prefers the least used entries, and publishes the
  * pick through the live events.
  */
-public final class GameViewModel extends BaseViewModel {
-    public final DataRepository repository;
-    public final SettingsRepository settings;
+public final class PhraseDeck extends BaseViewModel {
+    public final RealmDataSource repository;
+    public final PhraseRepository settings;
     public final ArrayList phrases;
     public final LiveEvent phraseLive;
     public final LiveEvent itemLive;
     public final LiveEvent truthLive;
     public final LiveEvent dareLive;
+    public final LiveEvent actionEvent;
+    public final LiveEvent backPressedEvent;
+    public final LiveEvent proceedEvent;
 
-    public GameViewModel(DataRepository repository, SettingsRepository settings) {
+    public PhraseDeck(RealmDataSource repository, PhraseRepository settings) {
         this.repository = repository;
         this.settings = settings;
         this.phrases = new ArrayList();
@@ -48,35 +58,94 @@ public final class GameViewModel extends BaseViewModel {
         this.itemLive = new LiveEvent();
         this.truthLive = new LiveEvent();
         this.dareLive = new LiveEvent();
+        this.actionEvent = new LiveEvent();
+        this.backPressedEvent = new LiveEvent();
+        this.proceedEvent = new LiveEvent();
     }
 
     /**
-     * infoType 2 reads the first group's actions and 1 its truths; any other value finds no custom
+     * Reads the built-in phrases of the pack's category (PackTypeOrdinalsB order) into phrases, on
+     * this view model's background context. The custom pack has none: it plays the user's items.
+     */
+    public final Job loadCardsForPack(PackType packType) {
+        PhrasesType category = categoryOf(packType);
+        if (category == null) {
+            return null;
+        }
+        return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            List<Phrase2Model> list = this.settings.getPhrases(category);
+            this.phrases.clear();
+            this.phrases.addAll(list);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static PhrasesType categoryOf(PackType packType) {
+        switch (PackTypeOrdinalsB.$SwitchMap$com$zenvalor$truthordare$db$models$PackType[packType.ordinal()]) {
+            case 1:
+                return PhrasesType.EASY;
+            case 2:
+                return PhrasesType.UNDER_18;
+            case 3:
+                return PhrasesType.SPICY_PAIR;
+            case 4:
+                return PhrasesType.SPICY;
+            case 5:
+                return PhrasesType.HARD_PAIR;
+            case 6:
+                return PhrasesType.HARD;
+            case 7:
+                return PhrasesType.CRAZY_PAIR;
+            case 8:
+                return PhrasesType.CRAZY;
+            case 9:
+                return PhrasesType.NEW_YEAR;
+            default:
+                return null;
+        }
+    }
+
+    /** Sets the use counters of the user's own items back to 0, on leaving a custom game. */
+    public final void resetCustomPack() {
+        Data data = this.repository.realm.where(Data.class).findFirst();
+        this.repository.realm.executeTransaction(new CounterResetTransaction(data, 0));
+    }
+
+    public final prefs.PreferenceHolder getPreferences() {
+        return getPrefs();
+    }
+
+    /** The purchase flags. */
+    public final prefs.PreferenceStore getUnlocks() {
+        return getSettings();
+    }
+
+ the first group's actions and 1 its truths; any other value finds no custom
      * items. CUSTOM draws only on custom items. Other packs draw on phrases, and with withActions
      * they may mix in custom items.
      */
     public final void loadPhrase(PackType packType, int infoType, Male male, boolean withActions) {
-        Data data = (Data) this.repository.realm.N(Data.class).a();
+        Data data = this.repository.realm.where(Data.class).findFirst();
 
         // Custom items come from the first group only
         if (packType == PackType.CUSTOM) {
             ArrayList allPhrases = new ArrayList();
             if (infoType == 2) {
                 j.b(data);
-                K_2 groups = data.getGroups();
+                RealmList groups = data.getGroups();
                 j.b(groups);
                 Pack pack = (Pack) groups.get(0);
                 j.b(pack);
-                K_2 actions = pack.getActions();
+                RealmList actions = pack.getActions();
                 j.b(actions);
                 allPhrases.addAll(actions);
             } else if (infoType == 1) {
                 j.b(data);
-                K_2 groups = data.getGroups();
+                RealmList groups = data.getGroups();
                 j.b(groups);
                 Pack pack = (Pack) groups.get(0);
                 j.b(pack);
-                K_2 truth = pack.getTruth();
+                RealmList truth = pack.getTruth();
                 j.b(truth);
                 allPhrases.addAll(truth);
             }
@@ -119,20 +188,20 @@ public final class GameViewModel extends BaseViewModel {
             ArrayList allActions = new ArrayList();
             if (infoType == 2) {
                 j.b(data);
-                K_2 groups = data.getGroups();
+                RealmList groups = data.getGroups();
                 j.b(groups);
                 Pack pack = (Pack) groups.get(0);
                 j.b(pack);
-                K_2 act = pack.getActions();
+                RealmList act = pack.getActions();
                 j.b(act);
                 allActions.addAll(act);
             } else if (infoType == 1) {
                 j.b(data);
-                K_2 groups = data.getGroups();
+                RealmList groups = data.getGroups();
                 j.b(groups);
                 Pack pack = (Pack) groups.get(0);
                 j.b(pack);
-                K_2 truth = pack.getTruth();
+                RealmList truth = pack.getTruth();
                 j.b(truth);
                 allActions.addAll(truth);
             }
@@ -161,7 +230,7 @@ public final class GameViewModel extends BaseViewModel {
                 int total = allPhrases.size() + filteredActions.size();
                 // Every entry has equal weight. With 3 phrases and 2 items, nextInt(5) gives 0 to
                 // 4 and only 3 or 4 selects an item, a 2 in 5 chance.
-                int choice = N4.e_2.t.a().nextInt(total);
+                int choice = Random.Default.nextInt(total);
                 if (choice >= allPhrases.size()) {
                     this.pickItem(filteredActions, male);
                     return;
@@ -188,7 +257,7 @@ public final class GameViewModel extends BaseViewModel {
             phrase.setCustom(true);
             phrase.setMan("-----+_+-!----");
             phrase.setWoman("-----+_+-!----");
-            this.itemLive.e(phrase);
+            this.itemLive.emit(phrase);
             return;
         }
 
@@ -224,8 +293,8 @@ public final class GameViewModel extends BaseViewModel {
         // Shuffling breaks ties between equally used entries at random.
         Collections.shuffle(copy);
         Item phrase = (Item) i_2.s(copy);
-        this.repository.realm.z(new I.d_2(7, phrase));
-        this.itemLive.e(phrase);
+        this.repository.realm.executeTransaction(realm -> phrase.setCounter(phrase.getCounter() + 1));
+        this.itemLive.emit(phrase);
     }
 
     public final void pickPhrase(ArrayList phrases) {
@@ -252,7 +321,10 @@ public final class GameViewModel extends BaseViewModel {
         // The counter is raised before publishing, so this phrase leaves the least used set until
         // the others catch up.
         phrase.setCounter(phrase.getCounter() + 1);
-        this.phraseLive.e(phrase);
-        w_2.p(this, null, null, new N.d_2(this, phrase, null, 6), 3);
+        this.phraseLive.emit(phrase);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            this.settings.save(phrase);
+            return Unit.INSTANCE;
+        });
     }
 }
