@@ -5,7 +5,7 @@ import app.game.GameViewModel;
 import app.game.support.PhraseDeck;
 import app.game2.ConfigHolder;
 import app.koin.modules.KoinDefinition;
-import app.repository.phrase.PhraseDaoHolder;
+import app.repository.phrase.PhraseDao;
 import app.repository.phrase.PhraseRepository;
 import app.repository.realm.RealmDataSource;
 import app.seed.SplashViewModel;
@@ -123,7 +123,7 @@ public final class AppModules {
         Qualifier qualifier2 = QualifierHolder.ROOT;
         moduleBuilder2.add(new SingletonBinding(new KoinDefinition(qualifier2, Reflection.getOrCreateKotlinClass(AppDatabase.class), databaseDefinition, kind2)));
         DefinitionLambda daoHolderDefinition = new DefinitionLambda(21);
-        moduleBuilder2.add(new SingletonBinding(new KoinDefinition(qualifier2, Reflection.getOrCreateKotlinClass(PhraseDaoHolder.class), daoHolderDefinition, kind2)));
+        moduleBuilder2.add(new SingletonBinding(new KoinDefinition(qualifier2, Reflection.getOrCreateKotlinClass(PhraseDao.class), daoHolderDefinition, kind2)));
         DefinitionLambda daoDefinition = new DefinitionLambda(22);
         moduleBuilder2.add(new SingletonBinding(new KoinDefinition(qualifier2, Reflection.getOrCreateKotlinClass(PhraseRepository.class), daoDefinition, kind2)));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.customtask.CustomTaskViewModel;
 import app.game.GameViewModel;
 import app.game.support.PhraseDeck;
 import app.game2.ConfigHolder;
-import app.repository.phrase.PhraseDaoHolder;
+import app.repository.phrase.PhraseDao;
 import app.repository.phrase.PhraseRepository;
 import app.repository.realm.RealmDataSource;
 import app.seed.SplashViewModel;
@@ -237,7 +237,7 @@ public final class DefinitionLambda implements Function2 {
             }
             case 22: {
                 DependencyScope scope = (DependencyScope) obj;
-                return new PhraseRepository((PhraseDaoHolder) scope.resolve(null, null, ClassReferences.of(PhraseDaoHolder.class)));
+                return new PhraseRepository((PhraseDao) scope.resolve(null, null, ClassReferences.of(PhraseDao.class)));
             }
             case 23: {
                 RealmDataSource dataSource = new RealmDataSource();

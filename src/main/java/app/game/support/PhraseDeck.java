@@ -120,7 +120,8 @@ public final class PhraseDeck extends BaseViewModel {
         return getSettings();
     }
 
- the first group's actions and 1 its truths; any other value finds no custom
+    /**
+     * infoType 2 reads the first group's actions and 1 its truths; any other value finds no custom
      * items. CUSTOM draws only on custom items. Other packs draw on phrases, and with withActions
      * they may mix in custom items.
      */
