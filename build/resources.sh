@@ -10,8 +10,9 @@ aars=$target/aars flat=$target/flat r=$target/generated-sources/r apk=$target/re
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$flat"
 
-# Once per unzip: rewrite what aapt2 10 cannot read (macros, ...), then compile each library.
-if [ ! -f "$aars/.fixed" ]; then
+# Once per set of AARs: rewrite what aapt2 10 cannot read (macros, ...), then compile each library.
+set_of_aars=$(ls "$aars")
+if [ "$(cat "$aars/.fixed" 2>/dev/null)" != "$set_of_aars" ]; then
   "$java" "$base/build/ResFix.java" "$aars"
   rm -f "$flat"/lib-*.zip
   for res in "$aars"/*/res; do
@@ -21,11 +22,11 @@ if [ ! -f "$aars/.fixed" ]; then
   # stub package "android": framework attrs newer than API 29 (lStar), at their real ids
   aapt package -f -x -M "$base/src/main/android-stub/AndroidManifest.xml" \
     -S "$base/src/main/android-stub/res" -F "$target/android-stub.apk"
-  touch "$aars/.fixed"
+  echo "$set_of_aars" > "$aars/.fixed"
 fi
 
 # Skip the link when nothing of the app's changed since the last one.
-if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" -newer "$apk" 2>/dev/null | head -1)" ]; then
+if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$base/build/resources.sh" -newer "$apk" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -f "$flat/app.zip"
@@ -36,11 +37,13 @@ extra=$(for m in "$aars"/*/R.txt; do
   [ -s "$m" ] && sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$m")/AndroidManifest.xml" | head -1
 done | sort -u | paste -sd:)
 
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 libs=()
 for z in "$flat"/lib-*.zip; do libs+=(-R "$z"); done
 rm -rf "$r"; mkdir -p "$r"
 aapt2 link -I "$fw" -I "$target/android-stub.apk" --manifest "$base/src/main/AndroidManifest.xml" \
   --min-sdk-version 21 --target-sdk-version 34 --version-code 1 --version-name 1.0 \
-  --auto-add-overlay --no-version-vectors -A "$base/src/main/assets" \
+  --auto-add-overlay --no-version-vectors "${assets[@]}" \
   "${libs[@]}" -R "$flat/app.zip" \
   --java "$r" --extra-packages "$extra" -o "$apk" || { rm -f "$apk"; exit 1; }
