@@ -136,7 +136,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Narrows the return type to SettingsViewModel, so callers here reach getPreferencesManager()
+     * Narrows the return type to SettingsViewModel, so callers here reach getPrefs()
      * without a cast.
      */
     @Override
@@ -146,7 +146,7 @@ public final class SettingsActivity extends BaseActivity {
 
     /**
      * Listeners are attached before the checkboxes are set from preferences. A setChecked call
-     * that changes a box's state therefore also runs its SettingsCheckedChangeHandler during
+     * that changes a box's state therefore also runs its SettingsCheckedListener during
      * setup.
      */
     @Override
