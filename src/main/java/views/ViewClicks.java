@@ -12,4 +12,8 @@ public final class ViewClicks {
     public static void setOnClick(View view, Function1 onClick) {
         view.setOnClickListener(onClick::invoke);
     }
+
+    public static void onClick(View view, Function1 onClick) {
+        view.setOnClickListener(onClick::invoke);
+    }
 }
