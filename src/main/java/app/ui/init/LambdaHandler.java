@@ -11,7 +11,7 @@ import app.ui.dialog.PackSettingsFragment;
 import L4.j;
 
 import app.dialog.TextDialog;
-import R3.ThemePickerDialog;
+import app.dialog.ThemePickerDialog;
 
 import app.players.PlayerViewHolder;
 
