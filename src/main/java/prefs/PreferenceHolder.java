@@ -35,6 +35,16 @@ public final class PreferenceHolder {
         sharedPreferences.edit().putString(key, value).apply();
     }
 
+    /** The same file, under the name the game screen reads it by. */
+    public final SharedPreferences getPrefs() {
+        return sharedPreferences;
+    }
+
+    /** The same as putLong, under the game screen's name. */
+    public final void saveLong(long value, String key) {
+        putLong(value, key);
+    }
+
     /** The app language code; BaseActivity stores one on the first start. */
     public final String getLanguage() {
         return sharedPreferences.getString("LANGUAGE", "en");

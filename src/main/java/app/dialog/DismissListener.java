@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.game2.UnlockCheck;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,8 +29,7 @@ public final class DismissListener implements Function1 {
             case 0:
                 OptionDialog this$0 = this.dialog;
                 this$0.dismiss();
-                // This cast holds only when the dialog was built with the UnlockCheck constructor.
-                UnlockCheck unlockCallback = (UnlockCheck) this$0.callback;
+                Function0 unlockCallback = this$0.callback;
                 unlockCallback.invoke();
                 break;
             default:

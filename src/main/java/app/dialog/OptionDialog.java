@@ -22,7 +22,6 @@ import app.chooser.ChooserCallback;
 
 import app.game.support.RateAndBillingAction;
 
-import app.game2.UnlockCheck;
 
 /**
  * The constructor used fixes the layout, the callback type and the listener class. Each listener
@@ -67,7 +66,7 @@ public final class OptionDialog extends AppCompatDialog {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public OptionDialog(Context context, String str, UnlockCheck unlockCheck) {
+    public OptionDialog(Context context, String str, Function0 unlockCheck) {
         super(context, R.style.Theme_TruthOrDare_Dialog);
         this.callback = unlockCheck;
         requestWindowFeature(1);

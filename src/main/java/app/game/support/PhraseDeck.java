@@ -40,7 +40,7 @@ import x4.i_2;
  */
 public final class PhraseDeck extends BaseViewModel {
     public final RealmDataSource repository;
-    public final PhraseRepository settings;
+    private final PhraseRepository settings;
     public final ArrayList phrases;
     public final LiveEvent phraseLive;
     public final LiveEvent itemLive;
@@ -115,9 +115,40 @@ public final class PhraseDeck extends BaseViewModel {
         return getPrefs();
     }
 
-    /** The purchase flags. */
-    public final prefs.PreferenceStore getUnlocks() {
-        return getSettings();
+    /** The purchase flags, and the question counters that the free limits read. */
+    public final Unlocks getUnlocks() {
+        return new Unlocks(getSettings(), getPrefs().sharedPreferences);
+    }
+
+    /** What the game screen asks of the purchase state: the pack unlocks and the question counters. */
+    public static final class Unlocks {
+        public final prefs.PreferenceStore store;
+        public final android.content.SharedPreferences prefs;
+
+        public Unlocks(prefs.PreferenceStore store, android.content.SharedPreferences prefs) {
+            this.store = store;
+            this.prefs = prefs;
+        }
+
+        public final boolean isSpicyUnlocked() {
+            return store.isSpicyUnlocked();
+        }
+
+        public final boolean isHardUnlocked() {
+            return store.isHardUnlocked();
+        }
+
+        public final boolean isExtremeUnlocked() {
+            return store.isExtremeUnlocked();
+        }
+
+        public final boolean isCustomUnlocked() {
+            return store.isCustomUnlocked();
+        }
+
+        public final boolean isAdFree() {
+            return store.isAdFree();
+        }
     }
 
     /**
