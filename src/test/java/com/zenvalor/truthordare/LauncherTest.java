@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 
 import com.zenvalor.truthordare.ui.language.LanguageActivity;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,15 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app from the manifest's launcher, as on a first run, follows it to the screen it opens
- * and prints that screen's visible texts (the README's start command); a picture goes to
- * target/screen.png.
+ * and prints that screen's visible texts (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest extends AppTest {
     @Test
     public void firstRunOpensTheLanguageScreen() throws Exception {
@@ -54,7 +48,6 @@ public class LauncherTest extends AppTest {
         }
         assertTrue(texts.containsAll(List.of("Choose a language", "English", "Deutsch", "Español", "Français", "Italiano",
                 "Polski", "Português", "Русский", "Türkçe", "Українська")));
-        saveScreen(screen.getWindow().getDecorView());
     }
 
     /** The launcher saves the phrases off the main thread first; runs the main looper until it moves on. */
@@ -81,14 +74,6 @@ public class LauncherTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
-        }
-    }
-
-    private static void saveScreen(View root) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
