@@ -9,7 +9,7 @@ import com.zenvalor.truthordare.ui.billingActivity.BillingViewModel;
 import chooser.ChooserViewModel;
 import app.customtask.CustomTaskViewModel;
 import t8.EditMembersViewModel;
-import app.game.support.GameViewModel;
+import app.game.support.PhraseDeck;
 import org.koin.core.component.KoinComponent;
 import boardingscreen.OnBoardingViewModel;
 import y8.AppSettings;
@@ -97,7 +97,7 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelExtras extras = activity.f();
                 DependencyScope scope = ScopeLookup.scopeOf(activity);
-                return GetViewModelKt.resolveViewModel(ClassReferences.of(GameViewModel.class), store, null, extras.extras, null, scope.scope, null);
+                return GetViewModelKt.resolveViewModel(ClassReferences.of(PhraseDeck.class), store, null, extras.extras, null, scope.scope, null);
             }
             case 9:
                 return (GameFragment) this.source;
