@@ -42,13 +42,13 @@ public final class PhraseDeck extends BaseViewModel {
     public final RealmDataSource repository;
     public final PhraseRepository settings;
     public final ArrayList phrases;
-    public final LiveEvent phraseLive;
-    public final LiveEvent itemLive;
+    public final LiveEvent<Phrase2Model> phraseLive;
+    public final LiveEvent<Item> itemLive;
     public final LiveEvent truthLive;
     public final LiveEvent dareLive;
-    public final LiveEvent actionEvent;
-    public final LiveEvent backPressedEvent;
-    public final LiveEvent proceedEvent;
+    public final LiveEvent<Boolean> actionEvent;
+    public final LiveEvent<Boolean> backPressedEvent;
+    public final LiveEvent<Boolean> proceedEvent;
 
     public PhraseDeck(RealmDataSource repository, PhraseRepository settings) {
         this.repository = repository;
@@ -58,9 +58,9 @@ public final class PhraseDeck extends BaseViewModel {
         this.itemLive = new LiveEvent();
         this.truthLive = new LiveEvent();
         this.dareLive = new LiveEvent();
-        this.actionEvent = new LiveEvent();
-        this.backPressedEvent = new LiveEvent();
-        this.proceedEvent = new LiveEvent();
+        this.actionEvent = new LiveEvent<>();
+        this.backPressedEvent = new LiveEvent<>();
+        this.proceedEvent = new LiveEvent<>();
     }
 
     /**

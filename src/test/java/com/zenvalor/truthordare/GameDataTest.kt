@@ -67,7 +67,7 @@ class GameDataTest : AppTest() {
         val deck = GlobalContext.get().get<PhraseDeck>()
         runBlocking { deck.loadCardsForPack(PackType.HARD_PAIR).join() }
         var shown: Phrase2Model? = null
-        deck.phraseLive.observeForever { shown = it as Phrase2Model }
+        deck.phraseLive.observeForever { shown = it }
 
         deck.loadPhrase(PackType.HARD_PAIR, 1, Male.BOY, false)
         assertEquals("used 0", shown!!.man.en)
