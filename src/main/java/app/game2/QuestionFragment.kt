@@ -92,10 +92,10 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
             // Both sources feed showQuestion with exactly one non-null argument, which decides
             // between phrase and item display.
             sharedViewModel.phraseLive.observe(this@QuestionFragment) {
-                showQuestion(item1 = it as Phrase2Model?, item = null)
+                showQuestion(item1 = it, item = null)
             }
             sharedViewModel.itemLive.observe(this@QuestionFragment) { item ->
-                showQuestion(item1 = null, item = item as Item?)
+                showQuestion(item1 = null, item = item)
             }
 
             // Load the first question right away. After that, Next calls the same method to load
