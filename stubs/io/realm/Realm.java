@@ -117,6 +117,17 @@ public class Realm {
         checkInTransaction();
         try {
             E object = clazz.getDeclaredConstructor().newInstance();
+            // As in Realm, a new managed object's list fields are empty lists, never null.
+            for (Class<?> c = clazz; c != RealmObject.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (field.getType() == RealmList.class) {
+                        field.setAccessible(true);
+                        if (field.get(object) == null) {
+                            field.set(object, new RealmList<>());
+                        }
+                    }
+                }
+            }
             store.roots.add(object);
             return object;
         } catch (ReflectiveOperationException e) {
