@@ -125,7 +125,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
                 "TIME_FROM_DIALOG_SHOWN", 0
             )) > TimeUnit.DAYS.toMillis(6)
         ) {
-            val ratingDialog = RatingDialog(this, RateAndBillingAction(this, 0), 1)
+            val ratingDialog = RatingDialog(this, RateAndBillingAction(this, 0), 5)
             // The timestamp is stored before showing, so the 6-day wait restarts even if the
             // dialog is dismissed.
             viewModel.preferences.saveLong(System.currentTimeMillis(), "TIME_FROM_DIALOG_SHOWN")

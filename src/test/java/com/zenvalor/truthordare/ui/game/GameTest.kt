@@ -34,6 +34,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** Phrases of a category: a truth and a dare, each with a man's and a woman's text in en and ru. */
+fun phrases(category: PhrasesType) = runBlocking(Dispatchers.IO) {
+    val dao = GlobalContext.get().get<PhraseDao>()
+    dao.clearPhrases()
+    dao.insertAll(listOf(1, 2).map { type ->
+        Phrase2Model().apply {
+            this.category = category; infoType = type
+            man = TextModel().apply { en = "$category $type man"; ru = "$category $type мужчина" }
+            woman = TextModel().apply { en = "$category $type woman"; ru = "$category $type женщина" }
+        }
+    })
+}
+
 /** A round of the game (GameActivity): players, truth / dare / random, the card, the limits. */
 @RunWith(RobolectricTestRunner::class)
 class GameTest : AppTest() {
@@ -41,19 +54,6 @@ class GameTest : AppTest() {
     private lateinit var activity: GameActivity
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Phrases of a category: a truth and a dare, each with a man's and a woman's text in en and ru. */
-    private fun phrases(category: PhrasesType) = runBlocking(Dispatchers.IO) {
-        val dao = GlobalContext.get().get<PhraseDao>()
-        dao.clearPhrases()
-        dao.insertAll(listOf(1, 2).map { type ->
-            Phrase2Model().apply {
-                this.category = category; infoType = type
-                man = TextModel().apply { en = "$category $type man"; ru = "$category $type мужчина" }
-                woman = TextModel().apply { en = "$category $type woman"; ru = "$category $type женщина" }
-            }
-        })
-    }
 
     private fun open(pack: PackType, members: String? = null, random: Boolean = false): GameActivity {
         members?.let { prefs.edit().putString("members", it).commit() }
