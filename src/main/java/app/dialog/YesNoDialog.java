@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zenvalor.truthordare.R;
 
-import i.y_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.ViewClicks;
 
@@ -18,7 +18,7 @@ import app.seed.ChoiceCallback;
 /**
  * A two-choice dialog. Each button dismisses and then runs its own callback.
  */
-public final class YesNoDialog extends y_2 {
+public final class YesNoDialog extends AppCompatDialog {
     public final ChoiceCallback noCallback;
     public final ChoiceCallback yesCallback;
 
@@ -35,12 +35,12 @@ public final class YesNoDialog extends y_2 {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_yes_no, null, false);
         int i = R.id.message;
         // message is only checked for presence. Its text is whatever the layout holds.
-        if (((TextView) y1_2.d(view, R.id.message)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
             i = R.id.negative;
-            TextView negative = (TextView) y1_2.d(view, R.id.negative);
+            TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
             if (negative != null) {
                 i = R.id.positive;
-                TextView positive = (TextView) y1_2.d(view, R.id.positive);
+                TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
                 if (positive != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);

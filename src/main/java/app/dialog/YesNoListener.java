@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.seed.ChoiceCallback;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w4.q_2;
+import kotlin.Unit;
 
 /**
  * Action 0 is the positive button and runs yesCallback. Any other action runs noCallback. Both
  * dismiss first.
  */
-public final class YesNoListener implements l_2 {
+public final class YesNoListener implements Function1 {
     public final int action;
     public final YesNoDialog dialog;
 
@@ -22,7 +22,7 @@ public final class YesNoListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         View view = (View) obj;
         // Unlike the other dialog listeners here, both branches run a callback, so each of the two
@@ -40,6 +40,6 @@ public final class YesNoListener implements l_2 {
                 choiceCallback2.a();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

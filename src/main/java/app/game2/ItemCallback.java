@@ -1,13 +1,13 @@
 package app.game2;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.zenvalor.truthordare.data.models.Phrase2Model;
 import com.zenvalor.truthordare.db.models.Item;
 
-import w4.q_2;
+import kotlin.Unit;
 
-public final class ItemCallback implements l_2 {
+public final class ItemCallback implements Function1 {
     public final int mode;
     public final QuestionFragment fragment;
 
@@ -17,16 +17,16 @@ public final class ItemCallback implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 receives an Item and shows it with code 1; any other mode receives a Phrase2Model
         // and shows it with code 2.
         switch (this.mode) {
             case 0:
-                QuestionFragment.showQuestion(this.fragment, null, (Item) obj, 1);
-                return q_2.a;
+                this.fragment.showQuestion(null, (Item) obj);
+                return Unit.INSTANCE;
             default:
-                QuestionFragment.showQuestion(this.fragment, (Phrase2Model) obj, null, 2);
-                return q_2.a;
+                this.fragment.showQuestion((Phrase2Model) obj, null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.game2;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements a_2 {
+public final class ValueSupplier implements Function0 {
     public final int mode;
     public final QuestionFragment fragment;
 
@@ -12,12 +12,12 @@ public final class ValueSupplier implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 supplies the result of the fragment's I(), and any other mode supplies the
         // fragment itself.
         switch (this.mode) {
             case 0:
-                return this.fragment.I();
+                return this.fragment.requireActivity();
             default:
                 return this.fragment;
         }
