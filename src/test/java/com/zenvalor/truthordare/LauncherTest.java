@@ -12,7 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.language.LanguageActivity;
+import com.zenvalor.truthordare.ui.members.MembersActivity;
+import com.zenvalor.truthordare.ui.onboarding.OnBoardingActivity;
+import com.zenvalor.truthordare.ui.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +55,26 @@ public class LauncherTest extends AppTest {
         }
         assertTrue(texts.containsAll(List.of("Choose a language", "English", "Deutsch", "Español", "Français", "Italiano",
                 "Polski", "Português", "Русский", "Türkçe", "Українська")));
+    }
+
+    @Test
+    public void aReturningUserGoesWhereTheyLeftOff() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("is_language_choosed", true).commit();
+        assertEquals(OnBoardingActivity.class.getName(), launch().getComponent().getClassName());
+        long startTime = prefs.getLong("START_TIME", 0L);
+        assertTrue(startTime > 0L);
+
+        prefs.edit().putBoolean("IS_BOARDING_SHOWN", true).commit();
+        assertEquals(MembersActivity.class.getName(), launch().getComponent().getClassName());
+
+        prefs.edit().putString("members", "{\"members\":[{\"male\":\"BOY\",\"name\":\"Ann\"},{\"male\":\"GIRL\",\"name\":\"Bo\"}]}").commit();
+        assertEquals(ChooserActivity.class.getName(), launch().getComponent().getClassName());
+        assertEquals(startTime, prefs.getLong("START_TIME", 0L));
+    }
+
+    private static Intent launch() throws InterruptedException {
+        return waitForNextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     /** The launcher saves the phrases off the main thread first; runs the main looper until it moves on. */
