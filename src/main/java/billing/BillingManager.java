@@ -69,8 +69,6 @@ public final class BillingManager implements PurchasesUpdatedListener, KoinCompo
 
     public final LiveData loyaltyPrice;
 
-    public final LiveData fullPrice;
-
     public BillingManager(Context context, PreferenceStore preferences) {
         this((Application) context.getApplicationContext(), preferences);
     }
@@ -84,7 +82,6 @@ public final class BillingManager implements PurchasesUpdatedListener, KoinCompo
         this.purchaseState = this.purchaseEvents;
         this.upsellPrice = this.productDetails;
         this.loyaltyPrice = Transformations.map(this.productDetails, details -> priceOf((List) details, "com.zenvalor.truthordare.loyalty"));
-        this.fullPrice = Transformations.map(this.productDetails, details -> priceOf((List) details, "com.zenvalor.truthordare.full"));
         startConnection(application);
     }
 
