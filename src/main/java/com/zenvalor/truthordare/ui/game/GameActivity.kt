@@ -32,6 +32,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import app.game.support.RateAndBillingAction
 import l9.SafeClickListener
+import prefs.PreferenceHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog.SimpleDialog as RatingDialog
 import app.game.support.AdBannerLoader as BannerAdListener
@@ -41,7 +42,9 @@ import app.game.support.InterstitialCallback as InterstitialLoadCallback
 
 class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCallback {
 
-    override val viewModel: GameViewModel by viewModel()
+    private val deck: GameViewModel by viewModel()
+
+    override fun getViewModel(): GameViewModel = deck
     private lateinit var players: Players
     lateinit var packType: PackType
     private var memberIndex = 0
@@ -134,6 +137,11 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
 
     fun getPlayers() = players
 
+    /** What the ad and rating callbacks reach: the app's preferences. */
+    fun getAppComponent() = AppComponent(viewModel.prefs)
+
+    class AppComponent(val preferences: PreferenceHolder)
+
     //Game player picker
     fun pickPlayer(type: PackType) {
         val playersCount = players.members.size
@@ -163,6 +171,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
     }
 
     fun loadBannerAd() {
+        // Mobile Ads SDK initialization
         MobileAds.initialize(this)
         val adView = AdView(this)
         adView.setAdSize(AdSize.BANNER)
@@ -375,6 +384,10 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
      * 1 custom pack, 2 another pack, 3/4 the truth options and 5/6 the dare options (add the typed
      * text as the player's own question or task), 7/8 the limit prompt (boy/girl).
      */
+    /** The fragment saves `IS_CUSTOM_INCLUDED`; the next card reads it. */
+    override fun onCustomIncludedChanged(included: Boolean) {
+    }
+
     override fun onPackSelected(key: Int) {
         val fragment = supportFragmentManager.findFragmentById(R.id.flContainer)
         when (key) {
