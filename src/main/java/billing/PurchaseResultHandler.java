@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase;
 import com.zenvalor.truthordare.utils.billing.PurchaseType;
 
 import java.util.List;
+import java.util.Objects;
 
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.BillingResult;
@@ -60,13 +61,14 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                 && !BillingManager.containsPurchase("com.zenvalor.truthordare.loyalty", purchases)) {
             this.billingManager.preferences.putBoolean("flv", false);
         }
+        // The client gives null for a missing order id; it is read as empty (not a GPA order).
         for (Purchase purchase : (List<Purchase>) purchases) {
             String firstProductId = (String) PurchaseListUtils.firstOrNull(purchase.getProducts());
             if (firstProductId != null) {
                 switch (firstProductId) {
                     case "com.zenvalor.truthordare.custom":
                         if (purchase.getPurchaseState() == 1) {
-                            String orderId = purchase.getOrderId();
+                            String orderId = Objects.toString(purchase.getOrderId(), "");
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
@@ -82,7 +84,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                     case "com.zenvalor.truthordare.full":
                     case "com.zenvalor.truthordare.fulldiscount":
                         if (purchase.getPurchaseState() == 1) {
-                            String orderId = purchase.getOrderId();
+                            String orderId = Objects.toString(purchase.getOrderId(), "");
                             Checks.requireNotNull(orderId);
                             String orderIdAgain;
                             if (StringUtils.startsWith(orderId, "GPA", true) || (orderIdAgain = purchase.getOrderId()) == null || orderIdAgain.length() == 0) {
@@ -97,7 +99,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                         break;
                     case "com.zenvalor.truthordare.hard":
                         if (purchase.getPurchaseState() == 1) {
-                            String orderId = purchase.getOrderId();
+                            String orderId = Objects.toString(purchase.getOrderId(), "");
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
@@ -111,7 +113,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                         break;
                     case "com.zenvalor.truthordare.extreme":
                         if (purchase.getPurchaseState() == 1) {
-                            String orderId = purchase.getOrderId();
+                            String orderId = Objects.toString(purchase.getOrderId(), "");
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
@@ -125,7 +127,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                         break;
                     case "com.zenvalor.truthordare.spicy":
                         if (purchase.getPurchaseState() == 1) {
-                            String orderId = purchase.getOrderId();
+                            String orderId = Objects.toString(purchase.getOrderId(), "");
                             Checks.requireNotNull(orderId);
                             if (StringUtils.startsWith(orderId, "GPA", true)) {
                                 this.billingManager.preferences.putBoolean("FIRST_BUY", true);
