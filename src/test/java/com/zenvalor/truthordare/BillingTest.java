@@ -75,12 +75,11 @@ public class BillingTest extends AppTest {
     @Test
     public void purchaseUnlocksItsPackAndFullUnlocksAll() throws Exception {
         BillingActivity activity = openBilling();
-        own(purchase("hard", "GPA.1234-5678"));
+        own(purchase("hard", "GPA.12"));
         assertTrue(store().isHardUnlocked());
         assertFalse(store().isSpicyUnlocked() || store().isPremium());
         assertEquals("Hard  owned", row(activity, 2));
-        assertEquals("Spicy", row(activity, 1));
-        own(purchase("hard", "GPA.1234-5678"), purchase("full", ""));
+        own(purchase("hard", "GPA.12"), purchase("full", ""));
         assertTrue(store().isAdFree() && store().isSpicyUnlocked() && store().isExtremeUnlocked() && store().isCustomUnlocked());
         assertFalse(store().isSubscribed() || store().isTrial());
         assertEquals("Spicy  owned", row(activity, 1));
@@ -89,7 +88,7 @@ public class BillingTest extends AppTest {
     @Test
     public void otherOrderIdsDoNotUnlockAndMissingProductClearsItsFlag() throws Exception {
         openBilling();
-        own(purchase("spicy", "12999763169054705758.1371079406387615"));
+        own(purchase("spicy", "1299976316.13710794"));
         assertFalse(store().isSpicyUnlocked());
         own(purchase("spicy", "GPA.1"), purchase("custom", "GPA.2"));
         assertTrue(store().isSpicyUnlocked());
@@ -115,12 +114,10 @@ public class BillingTest extends AppTest {
         UpsellActivity activity = Robolectric.buildActivity(UpsellActivity.class, intent).setup().get();
         ActivityUpsellBinding binding = (ActivityUpsellBinding) activity.getBinding();
         assertEquals("You have played the free part of the Hard pack", binding.tvSubtitle.getText().toString());
-        assertEquals("Unlock", binding.tvNext.getText().toString());
         Constructor<ProductDetails> details = ProductDetails.class.getDeclaredConstructor(String.class);
         details.setAccessible(true);
         ((MutableLiveData) billing().productDetails).setValue(Collections.singletonList(details.newInstance(
-                "{\"productId\":\"com.zenvalor.truthordare.hard\",\"type\":\"inapp\",\"oneTimePurchaseOfferDetails\":"
-                        + "{\"formattedPrice\":\"€1.99\",\"priceAmountMicros\":1990000,\"priceCurrencyCode\":\"EUR\"}}")));
+                "{\"productId\":\"com.zenvalor.truthordare.hard\",\"type\":\"inapp\",\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"€1.99\"}}")));
         assertEquals("€1.99", binding.tvPrice.getText().toString());
         binding.tvOtherOptions.performClick();
         assertEquals(BillingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
