@@ -6,19 +6,24 @@ import androidx.lifecycle.Observer;
 
 import com.zenvalor.truthordare.ui.loyalty.LoyaltyActivity;
 
+import com.zenvalor.truthordare.utils.billing.PurchaseType;
+
 import results.PurchaseEvent;
 
 /**
- * The loyalty screen's jobs: 0 close, 1 buy the loyalty product, 2 a purchase that counts closes
- * the screen, 3 shows the loyalty price.
+ * The loyalty screen's jobs: 0 close, 1 buy the loyalty product, 2 a new full purchase (loyalty is
+ * one) closes the screen, 3 shows the loyalty price.
  */
 public final class LoyaltyCallback implements View.OnClickListener, Observer {
     public final LoyaltyActivity activity;
     public final int kind;
+    // The last purchase result from before this screen, which LiveData hands to a new observer.
+    private final Object before;
 
     public LoyaltyCallback(LoyaltyActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+        this.before = kind == 2 ? activity.getViewModel().getBilling().purchaseState.getValue() : null;
     }
 
     @Override
@@ -33,7 +38,8 @@ public final class LoyaltyCallback implements View.OnClickListener, Observer {
     @Override
     public void onChanged(Object value) {
         if (kind == 2) {
-            if (((PurchaseEvent) value).isPurchased()) {
+            PurchaseEvent event = (PurchaseEvent) value;
+            if (event != before && event.isPurchased() && event.getType() == PurchaseType.FULL) {
                 activity.finish();
             }
         } else if (value != null) {

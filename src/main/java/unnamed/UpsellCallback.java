@@ -10,6 +10,7 @@ import billing.BillingManager;
 import com.zenvalor.truthordare.db.models.PackType;
 import com.zenvalor.truthordare.ui.billingActivity.BillingActivity;
 import com.zenvalor.truthordare.ui.upsell.UpsellActivity;
+import com.zenvalor.truthordare.utils.billing.PurchaseType;
 
 import java.util.List;
 
@@ -17,15 +18,19 @@ import results.PurchaseEvent;
 
 /**
  * The upsell screen's jobs: 0 close, 1 other options (the purchase screen), 2 buy the pack's
- * product, 3 a purchase that counts closes the screen, 4 shows the pack's product price.
+ * product, 3 a new purchase that unlocks the pack (its product or full) closes the screen, 4 shows
+ * the pack's product price.
  */
 public final class UpsellCallback implements View.OnClickListener, Observer {
     public final UpsellActivity activity;
     public final int kind;
+    // The last purchase result from before this screen, which LiveData hands to a new observer.
+    private final Object before;
 
     public UpsellCallback(UpsellActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+        this.before = kind == 3 ? activity.getViewModel().getBilling().purchaseState.getValue() : null;
     }
 
     /** The product that unlocks the pack; the free packs offer the full unlock. */
@@ -68,7 +73,9 @@ public final class UpsellCallback implements View.OnClickListener, Observer {
     @Override
     public void onChanged(Object value) {
         if (kind == 3) {
-            if (((PurchaseEvent) value).isPurchased()) {
+            PurchaseEvent event = (PurchaseEvent) value;
+            if (event != before && event.isPurchased()
+                    && (event.getType() == PurchaseType.FULL || event.getPurchase().getProducts().contains(product()))) {
                 activity.finish();
             }
             return;

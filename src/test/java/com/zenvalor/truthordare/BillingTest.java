@@ -127,8 +127,11 @@ public class BillingTest extends AppTest {
 
     @Test
     public void loyaltyWritesItsFlagAndItsPurchaseUnlocksAll() throws Exception {
+        openBilling();
+        own(purchase("full", "GPA.5"));
         LoyaltyActivity activity = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
         assertTrue(activity.getSharedPreferences("AppName", 0).getBoolean("IS_LOAYLTY_DIALOG_SHOWN", false));
+        assertFalse(activity.isFinishing());
         own(purchase("loyalty", ""));
         assertTrue(store().isPremium());
         assertTrue(activity.isFinishing());
