@@ -20,8 +20,10 @@ public final class MApplication extends Application {
 
         AppInitializer.initialize(this);
         ModuleDeclaration declaration = new ModuleDeclaration(2, this);
-        // The dependency container may only be started once per process: a second start throws
-        // KoinAppAlreadyStartedException.
+        // The dependency container may only be started once per process
+        // (a second start throws KoinAppAlreadyStartedException). The container is stored before
+        // modules are declared and eager instances are built
+        // only once every module has been loaded.
         GlobalContext.INSTANCE.startKoin(declaration);
         Realm.init(this);
     }
