@@ -5,8 +5,8 @@ import billing.BillingManager;
 import prefs.PreferenceStore;
 
 /**
- * Whether the user holds the full version, read from the secure purchase flags ("flv", set by the
- * purchase handler); refresh asks the store for the current purchases.
+ * Whether the user holds the full version (the secure purchase flags, set by the purchase
+ * handler); refresh asks the store for the current purchases.
  */
 public final class SignatureVerifier {
     private final PreferenceStore store;
@@ -18,7 +18,7 @@ public final class SignatureVerifier {
     }
 
     public boolean isVerified() {
-        return store.getBoolean("flv", false);
+        return store.isPremium();
     }
 
     public void refresh() {

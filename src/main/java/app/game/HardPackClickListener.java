@@ -36,17 +36,17 @@ public final class HardPackClickListener implements Function1 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                // Full-version owners always pass; otherwise the stored "questions_hard"
+                // Premium or subscribed users always pass; otherwise the stored "questions_hard"
                 // count must be below 6, with a missing value read as 0. For example, 5 opens the
                 // pack and 6 shows the unlock dialog.
-                if (((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().getBoolean("flv", false) || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getPrefs().sharedPreferences.getInt("questions_hard", 0) < 6) {
+                if (((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().isPremium() || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().isSubscribed() || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getPrefs().sharedPreferences.getInt("questions_hard", 0) < 6) {
                     gameFragment.startActivity(GameActivity.Companion.newIntent(gameFragment.getContext(), PackType.HARD_PAIR, false));
                 } else {
                     gameFragment.showUnlockDialog();
                 }
                 return unit;
             default:
-                if (((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().getBoolean("flv", false) || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getPrefs().sharedPreferences.getInt("questions_hard", 0) < 6) {
+                if (((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().isPremium() || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getSettings().isSubscribed() || ((GameViewModel) ((Lazy) gameFragment.bindingLazy).getValue()).getPrefs().sharedPreferences.getInt("questions_hard", 0) < 6) {
                     Context contextL = gameFragment.getContext();
                     PackType packType = PackType.HARD_GROUP;
                     GameBinding gameBinding = (GameBinding) gameFragment.binding;
