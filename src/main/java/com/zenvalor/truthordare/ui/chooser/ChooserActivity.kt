@@ -27,7 +27,7 @@ import Y3.EasyPackFragment as FirstPageFragment
 import app.game.GameFragment as FourthPageFragment
 import handler.InitHandler
 import kotlin.LazyThreadSafetyMode
-import listener.ClickListenerWrapper
+import l9.ClickListenerWrapper
 import k4.Under18PackFragment as SecondPageFragment
 import sixthpage.SixthPageFragment
 import thirdpage.ThirdPageFragment

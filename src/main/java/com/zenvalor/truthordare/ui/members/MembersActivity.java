@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.ClickListenerWrapper;
+import l9.ClickListenerWrapper;
 
 import androidx.core.content.res.ResourcesCompat;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.ClickListenerWrapper;
+import l9.ClickListenerWrapper;
 
 import hooks.ActivityActionHandler;
 import androidx.viewbinding.ViewBinding;
