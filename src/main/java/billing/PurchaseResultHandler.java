@@ -18,8 +18,6 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingClient;
 
-import org.json.JSONObject;
-
 import results.PurchaseEvent;
 
 import util.PurchaseListUtils;

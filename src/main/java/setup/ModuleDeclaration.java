@@ -28,12 +28,12 @@ public final class ModuleDeclaration implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-                MApplication mApplication = (MApplication) this.target;
-                KoinApplication startKoin = (KoinApplication) p;
-                j.e(startKoin, "$this$startKoin");
-                KoinExtKt.androidContext(startKoin, mApplication);
-                List list = AppModules.modules;
-                startKoin.modules(list);
-                return Unit.INSTANCE;
+        MApplication mApplication = (MApplication) this.target;
+        KoinApplication startKoin = (KoinApplication) p;
+        j.e(startKoin, "$this$startKoin");
+        KoinExtKt.androidContext(startKoin, mApplication);
+        List list = AppModules.modules;
+        startKoin.modules(list);
+        return Unit.INSTANCE;
     }
 }

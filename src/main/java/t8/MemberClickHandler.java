@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * EditMembersActivity's clicks: 0 back, 1 adds a player, 2 saves the players and goes on to the
+ * EditMembersActivity's clicks: 0 back to the chooser, 1 adds a player, 2 saves the players and goes on to the
  * chooser, with the rules of the first-run screen (at least two players, every name filled in).
  */
 public final class MemberClickHandler implements Function1 {
@@ -33,6 +33,7 @@ public final class MemberClickHandler implements Function1 {
     public final Object invoke(Object view) {
         switch (kind) {
             case 0:
+                activity.startActivity(new Intent(activity, ChooserActivity.class));
                 activity.finish();
                 break;
             case 1:

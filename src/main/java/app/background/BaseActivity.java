@@ -286,6 +286,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
 
     public final void lunchActivity(Intent intent) {
         startActivity(intent);
+        finish();
     }
 
     /** Shows the screen again from its own intent, so a new language or theme applies. */

@@ -16,8 +16,9 @@ import app.util.ViewClicks;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The variant picks both the layout and the listener class. Both listener classes behave alike:
- * close dismisses and runs callback, negative only dismisses.
+ * The variant picks both the layout and the listener class. In both, close dismisses and runs
+ * callback, negative only dismisses; the simple layout's close also opens the loyalty screen for
+ * kind 3.
  */
 public final class SimpleDialog extends AppCompatDialog {
     public final Function0 callback;

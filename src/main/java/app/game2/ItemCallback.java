@@ -18,8 +18,8 @@ public final class ItemCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Mode 0 receives an Item and shows it with code 1; any other mode receives a Phrase2Model
-        // and shows it with code 2.
+        // Mode 0 receives an Item and shows it; any other mode receives a Phrase2Model
+        // and shows it.
         switch (this.mode) {
             case 0:
                 this.fragment.showQuestion(null, (Item) obj);

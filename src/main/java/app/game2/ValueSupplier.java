@@ -13,7 +13,7 @@ public final class ValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 supplies the result of the fragment's I(), and any other mode supplies the
+        // Mode 0 supplies the fragment's activity, and any other mode supplies the
         // fragment itself.
         switch (this.mode) {
             case 0:

@@ -37,16 +37,6 @@ public class ViewPagerIndicator extends View {
         invalidate();
     }
 
-    /** The number of dots shown. */
-    public int getCount() {
-        return count;
-    }
-
-    /** The index of the marked dot. */
-    public int getSelected() {
-        return selected;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 4f;

@@ -2,7 +2,4 @@
 package com.google.android.ump;
 
 public final class FormError {
-    public String getMessage() {
-        return "";
-    }
 }

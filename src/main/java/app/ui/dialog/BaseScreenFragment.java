@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.background.BaseViewModel;
 
 /**
- * Declares no members of its own; all behaviour comes from BaseViewModel.
+ * The pack-choice screen's view model: BaseViewModel with the state that the screen reads.
  */
 public final class BaseScreenFragment extends BaseViewModel {
     /** What the pack-choice screen reads: the app's preferences. */

@@ -118,5 +118,10 @@ public class FirstRunTest extends AppTest {
         click(activity, R.id.tvNext);
         assertTrue(prefs().getString("members", "").endsWith("{\"male\":\"BOY\",\"name\":\"Cid\"}]}"));
         assertEquals(ChooserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        EditMembersActivity back = open(EditMembersActivity.class);
+        click(back, R.id.ivBack);
+        assertEquals(ChooserActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(back.isFinishing());
     }
 }

@@ -1,20 +1,5 @@
-// Stand-in for the Mobile Ads API: an error with a code and a message.
+// Stand-in for the Mobile Ads API: an error that the app's callbacks receive and do not read.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

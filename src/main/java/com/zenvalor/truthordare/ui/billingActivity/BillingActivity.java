@@ -23,7 +23,6 @@ import app.ui.dialog.ViewModelFactory;
  * is unreachable), bought through launchPurchaseFlow; owned ones are shown as owned.
  */
 public final class BillingActivity extends BaseActivity<BillingViewModel, ActivityBillingBinding> {
-    public static final int REQUEST_CODE = 0;
 
     static final String[] PRODUCTS = {"com.zenvalor.truthordare.full", "com.zenvalor.truthordare.spicy",
             "com.zenvalor.truthordare.hard", "com.zenvalor.truthordare.extreme", "com.zenvalor.truthordare.custom"};

@@ -380,14 +380,14 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
         startActivity(Intent(this, UpsellActivity::class.java).putExtra("EXTRA_TYPE", packType))
     }
 
-    /**
-     * 1 custom pack, 2 another pack, 3/4 the truth options and 5/6 the dare options (add the typed
-     * text as the player's own question or task), 7/8 the limit prompt (boy/girl).
-     */
     /** The fragment saves `IS_CUSTOM_INCLUDED`; the next card reads it. */
     override fun onCustomIncludedChanged(included: Boolean) {
     }
 
+    /**
+     * 1 custom pack, 2 another pack, 3/4 the truth options and 5/6 the dare options (add the typed
+     * text as the player's own question or task), 7/8 the limit prompt (boy/girl).
+     */
     override fun onPackSelected(key: Int) {
         val fragment = supportFragmentManager.findFragmentById(R.id.flContainer)
         when (key) {
@@ -405,9 +405,6 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
     companion object {
         @JvmField
         var initFlag = 0
-
-        @JvmField
-        var launchMode = 0
 
         @JvmStatic
         fun newIntent(context: Context, type: PackType, random: Boolean): Intent =

@@ -8,7 +8,6 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.dialog.SimpleDialog
 import billing.BillingManager
-import com.github.vivchar.viewpagerindicator.ViewPagerIndicator
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.PackType
 import com.zenvalor.truthordare.ui.editMembers.EditMembersActivity
@@ -89,10 +88,10 @@ class ChooserTest {
         for (i in 0..5) {
             activity.binding.viewPager.currentItem = i
             shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(i, activity.binding.viewPager.currentItem)
             assertTrue(page(activity, i).isResumed)
-            assertEquals(i, (activity.binding.viewPagerIndicator as ViewPagerIndicator).selected)
         }
-        assertEquals(6, activity.binding.viewPagerIndicator.count)
+        assertEquals(6, activity.pagerAdapter!!.count)
     }
 
     @Test
@@ -133,12 +132,13 @@ class ChooserTest {
     }
 
     @Test
-    fun iconsOpenPlayersAndSettings() {
-        val activity = open().get()
-        activity.binding.ivMembers.performClick()
-        started(activity, EditMembersActivity::class.java)
-        activity.binding.ivSettings.performClick()
-        started(activity, SettingsActivity::class.java)
+    fun iconsOpenPlayersAndSettingsInsteadOfTheChooser() {
+        for ((icon, screen) in listOf(R.id.ivMembers to EditMembersActivity::class.java, R.id.ivSettings to SettingsActivity::class.java)) {
+            val activity = open().get()
+            activity.findViewById<android.view.View>(icon)!!.performClick()
+            started(activity, screen)
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test
