@@ -222,7 +222,7 @@ public final class SettingsActionHandler implements Function1 {
         final SettingsActivity activity13 = this.activity;
         final var encodedUserMail = Uri.encode("feedback@mail.example");
         final var encodedMailSubject = Uri.encode("Truth or Dare");
-        final var encodedMailBody = "App version: 35.3.2\nDevice: " + Build.MODEL + "\n\n";
+        final var encodedMailBody = Uri.encode("App version: 35.3.2\nDevice: " + Build.MODEL + "\n\n");
         final var mailToUri = Strings.concat("mailto:",
             encodedUserMail, "?subject=",
             encodedMailSubject, "&body=").append(encodedMailBody)

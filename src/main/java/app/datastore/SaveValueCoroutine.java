@@ -25,9 +25,9 @@ public final class SaveValueCoroutine extends SuspendLambda implements Function2
     public final Long timestamp;
 
     public SaveValueCoroutine(PrefKey prefKey, Long l, Continuation continuation) {
+        super(2, continuation);
         this.prefs = prefKey;
         this.timestamp = l;
-        super(2, continuation);
     }
 
     @Override

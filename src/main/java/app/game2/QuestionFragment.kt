@@ -333,12 +333,12 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
 
     /**
      * Keys 1–6 come from buttons on this screen and are passed to the callback unchanged. Only key
-     * 1 selects the custom-pack wording.
+     * 2 (the custom button) selects the custom-pack wording.
      */
     fun showConfirmDialog(key: Int) {
         OptionDialog(
             requireContext(),
-            if (key == 1) resources.getString(R.string.string_choose_custom_pack) else resources.getString(
+            if (key == 2) resources.getString(R.string.string_choose_custom_pack) else resources.getString(
                 R.string.string_choose_another_pack),
         ) {
             mCallback.onPackSelected(key)

@@ -23,6 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class PlayerViewHolder extends ItemViewHolder {
    public final PlayerItemBinding binding;
    public final PlayerCallbackAdapter deleteCallback;
+   private PlayerNameWatcher nameWatcher;
 
    public PlayerViewHolder(PlayerItemBinding binding, PlayerCallbackAdapter deleteCallback, GenderUpdateCallback genderUpdateCallback) {
       super(binding.root);
@@ -37,6 +38,9 @@ public final class PlayerViewHolder extends ItemViewHolder {
       PlayerModel item = (PlayerModel)value;
       Intrinsics.checkNotNullParameter(item, "item");
       PlayerItemBinding views = this.binding;
+      // The previous player's listeners go first, so filling the fields does not change them.
+      views.genderGroup.setOnCheckedChangeListener(null);
+      views.nameInput.removeTextChangedListener(this.nameWatcher);
       switch (item.getMale()) {
          case GIRL:
             views.genderGroup.check(views.girlButton.getId());
@@ -60,7 +64,8 @@ public final class PlayerViewHolder extends ItemViewHolder {
 
       // Listeners are attached last, after the fields have been filled from the item.
       ViewClicks.onClick(views.deleteButton, new LambdaHandler(5, this));
-      views.nameInput.addTextChangedListener(new PlayerNameWatcher(item, 0));
+      this.nameWatcher = new PlayerNameWatcher(item, 0);
+      views.nameInput.addTextChangedListener(this.nameWatcher);
       views.genderGroup.setOnCheckedChangeListener(new GenderCheckListener(item, this, 0));
    }
 }

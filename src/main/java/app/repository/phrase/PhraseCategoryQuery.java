@@ -123,7 +123,7 @@ public final class PhraseCategoryQuery implements Function1 {
                         } else {
                             statement.bindText(1, categoryName);
                         }
-                        statement.bindLong(1, 2);
+                        statement.bindLong(2, 1);
                         int roomIdIndex = H1_2.p(statement, "roomId");
                         int categoryIndex = H1_2.p(statement, "category");
                         int infoTypeIndex = H1_2.p(statement, "infoType");

@@ -119,6 +119,14 @@ public class FirstRunTest extends AppTest {
         assertTrue(prefs().getString("members", "").endsWith("{\"male\":\"BOY\",\"name\":\"Cid\"}]}"));
         assertEquals(ChooserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // A row bound again to another player (as the list does when it recycles) edits only that player.
+        RecyclerView list = activity.findViewById(R.id.rvMembers);
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(recycled, 1);
+        ((EditText) recycled.itemView.findViewById(R.id.etName)).setText("Dee");
+        click(activity, R.id.tvNext);
+        assertTrue(prefs().getString("members", "").startsWith("{\"members\":[{\"male\":\"BOY\",\"name\":\"Ann\"},{\"male\":\"GIRL\",\"name\":\"Dee\"}"));
+
         EditMembersActivity back = open(EditMembersActivity.class);
         click(back, R.id.ivBack);
         assertEquals(ChooserActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());

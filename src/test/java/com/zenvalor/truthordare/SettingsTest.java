@@ -107,7 +107,7 @@ public class SettingsTest extends AppTest {
         assertEquals("market://details?id=com.zenvalor.truthordare", click(a, R.id.llRateUs).getDataString());
         assertEquals("com.instagram.android", click(a, R.id.ivInsta).getPackage());
         Intent mail = click(a, R.id.llWriteToUs).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(mail.getDataString().startsWith("mailto:feedback%40mail.example?subject=Truth%20or%20Dare&body=App version"));
+        assertTrue(mail.getDataString().startsWith("mailto:feedback%40mail.example?subject=Truth%20or%20Dare&body=App%20version%3A%2035.3.2%0ADevice%3A%20"));
         assertEquals(".ui.chooser.ChooserActivity", target(click(a, R.id.ivBack)));
         assertTrue(a.isFinishing());
     }

@@ -65,7 +65,7 @@ class CircleMenuView @JvmOverloads constructor(
         // relies on onMeasure keeping the view square.
         oval.set(
             this.width * 0.14f, this.height * 0.14f,
-            this.height * 0.86f, this.width * 0.86f
+            this.width * 0.86f, this.height * 0.86f
         )
 
         canvas.drawArc(oval, 44f, 92f, false, yellowPaint.apply {

@@ -183,6 +183,8 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         params.gravity = Gravity.CENTER_HORIZONTAL
+        // onStart loads a banner each time the screen comes back: the new one replaces the old.
+        binding.flAds.removeAllViews()
         binding.flAds.addView(adView, params)
         adView.loadAd(adRequest)
     }
@@ -385,13 +387,13 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
     }
 
     /**
-     * 1 custom pack, 2 another pack, 3/4 the truth options and 5/6 the dare options (add the typed
+     * 1 another pack, 2 custom pack, 3/4 the truth options and 5/6 the dare options (add the typed
      * text as the player's own question or task), 7/8 the limit prompt (boy/girl).
      */
     override fun onPackSelected(key: Int) {
         val fragment = supportFragmentManager.findFragmentById(R.id.flContainer)
         when (key) {
-            1 -> {
+            2 -> {
                 startActivity(newIntent(this, PackType.CUSTOM, randomMode))
                 finish()
             }

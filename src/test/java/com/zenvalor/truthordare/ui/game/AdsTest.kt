@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceStore
 import java.time.Duration
@@ -36,14 +37,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : AppTest() {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE)
+    private lateinit var controller: ActivityController<GameActivity>
     private lateinit var activity: GameActivity
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(): GameActivity {
         phrases(PhrasesType.EASY)
-        activity = Robolectric.buildActivity(GameActivity::class.java,
-            GameActivity.newIntent(RuntimeEnvironment.getApplication(), PackType.EASY, false)).setup().get()
+        controller = Robolectric.buildActivity(GameActivity::class.java,
+            GameActivity.newIntent(RuntimeEnvironment.getApplication(), PackType.EASY, false)).setup()
+        activity = controller.get()
         idle()
         return activity
     }
@@ -70,6 +73,13 @@ class AdsTest : AppTest() {
         assertEquals(View.VISIBLE, ads().visibility)
         assertTrue(ads().getChildAt(0) is AdView)
         assertNotNull(activity.interstitialAd)
+    }
+
+    @Test
+    fun returningToTheGameKeepsOneBanner() {
+        open()
+        controller.pause().stop().restart().start().resume()
+        assertEquals(1, ads().childCount)
     }
 
     @Test

@@ -110,6 +110,21 @@ class GameTest : AppTest() {
     }
 
     @Test
+    fun customButtonOffersTheOwnPackAndHomeAnotherPack() {
+        phrases(PhrasesType.EASY)
+        open(PackType.EASY)
+        click(R.id.tvTruth)
+        click(R.id.homeButton)
+        assertEquals(activity.getString(R.string.string_choose_another_pack), confirmText())
+        click(R.id.customButton)
+        assertEquals(activity.getString(R.string.string_choose_custom_pack), confirmText())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        assertEquals(PackType.CUSTOM, shadowOf(activity).nextStartedActivity.getSerializableExtra("EXTRA_PACK"))
+    }
+
+    private fun confirmText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)!!.text.toString()
+
+    @Test
     fun nextPlayerFollowsTheOrder() {
         phrases(PhrasesType.EASY)
         open(PackType.EASY, three)
