@@ -74,15 +74,15 @@ import support.callback.SelectedCallback;
 import support.digest.DigestHolder;
 import support.handler.SelectedHandler;
 
-import t8.EditMembersViewModel;
+import com.zenvalor.truthordare.ui.editMembers.EditMembersViewModel;
 
 import com.zenvalor.truthordare.ui.billingActivity.BillingViewModel;
 
-import unnamed.LockGateViewModel;
-import unnamed.LoyaltyViewModel;
-import unnamed.UpsellViewModel;
+import com.zenvalor.truthordare.ui.lockGate.LockGateViewModel;
+import com.zenvalor.truthordare.ui.loyalty.LoyaltyViewModel;
+import com.zenvalor.truthordare.ui.upsell.UpsellViewModel;
 
-import y8.AppSettings;
+import com.zenvalor.truthordare.ui.language.AppSettings;
 
 /**
  * The app's Koin definitions: each instance builds one type, chosen by index, in the scope it is

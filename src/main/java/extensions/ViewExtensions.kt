@@ -1,7 +1,7 @@
 package extensions
 
 import android.view.View
-import l9.SafeClickListener
+import app.util.SafeClickListener
 
 /** Clicks, with a second click within a short time ignored. */
 fun View.debounceClicks(action: (View) -> Unit) = setOnClickListener(SafeClickListener(action))

@@ -1,6 +1,6 @@
 package setup;
 
-import F3.AppModules;
+import app.koin.modules.AppModules;
 
 import L4.j;
 

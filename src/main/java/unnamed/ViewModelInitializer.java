@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import com.zenvalor.truthordare.ui.lockGate.LockGateViewModel;
+import com.zenvalor.truthordare.ui.loyalty.LoyaltyViewModel;
+import com.zenvalor.truthordare.ui.upsell.UpsellViewModel;
 
 /** Koin's `by viewModel()` for the purchase screens: 12 lock gate, 13 loyalty, 20 upsell. */
 public final class ViewModelInitializer implements Function0 {

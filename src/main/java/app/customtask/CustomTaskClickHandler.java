@@ -2,7 +2,7 @@ package app.customtask;
 
 import app.dialog.SimpleDialog;
 
-import e8.ActivityCustomTaskBinding;
+import databinding.ActivityCustomTaskBinding;
 
 import com.zenvalor.truthordare.db.models.Item;
 import com.zenvalor.truthordare.db.models.Pack;

@@ -1,6 +1,6 @@
 package app.customtask;
 
-import e8.ActivityCustomTaskBinding;
+import databinding.ActivityCustomTaskBinding;
 
 import com.zenvalor.truthordare.db.models.Item;
 import com.zenvalor.truthordare.db.models.Pack;

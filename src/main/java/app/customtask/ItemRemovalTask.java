@@ -9,8 +9,6 @@ import io.realm.RealmList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import r8.CustomAdapter;
-
 /**
  * Removes a custom question or task from the list of the tab shown and tells the adapter.
  */

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 
-import e8.ActivityCardBinding;
+import databinding.ActivityCardBinding;
 
 import java.util.Objects;
 

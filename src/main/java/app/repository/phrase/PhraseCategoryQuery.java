@@ -1,6 +1,6 @@
 package app.repository.phrase;
 
-import E3.PhraseConverters;
+import com.zenvalor.truthordare.repository.db.PhraseConverters;
 
 import K4.Function1;
 

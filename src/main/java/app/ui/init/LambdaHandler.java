@@ -1,8 +1,7 @@
 package app.ui.init;
 
-
-import D3.EasyPackBinding;
-import D3.Under18PackBinding;
+import databinding.EasyPackBinding;
+import databinding.Under18PackBinding;
 
 import prefs.PreferenceHolder;
 
@@ -18,7 +17,7 @@ import app.players.PlayerViewHolder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import Y3.EasyPackFragment;
+import app.game.EasyPackFragment;
 
 import memberscreen.MembersViewModel;
 
@@ -36,11 +35,10 @@ import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
 
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k4.Under18PackFragment;
+import app.game.Under18PackFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import prefs.PreferenceStore;
 import secureprefs.Salts;
 import secureprefs.hash.PrefNameHasher;
-import unnamed.ActivityUpsellBinding;
+import databinding.ActivityUpsellBinding;
 
 /** Purchases: the flags PurchaseResultHandler keeps, the purchase screens, the store unreachable. */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import com.zenvalor.truthordare.ui.billingActivity.BillingActivity;
 import com.zenvalor.truthordare.ui.customTaskCreation.CustomTab;
 import com.zenvalor.truthordare.ui.customTaskCreation.CustomTaskActivity;
 
-import e8.ActivityCustomTaskBinding;
+import databinding.ActivityCustomTaskBinding;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;

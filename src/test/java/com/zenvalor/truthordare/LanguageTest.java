@@ -13,7 +13,7 @@ import android.view.View;
 import com.zenvalor.truthordare.ui.language.LanguageActivity;
 import com.zenvalor.truthordare.ui.onboarding.OnBoardingActivity;
 
-import e8.LanguageBinding;
+import databinding.LanguageBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,7 +1,5 @@
 package com.zenvalor.truthordare.repository.db;
 
-import E3.PhraseConverters;
-
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;

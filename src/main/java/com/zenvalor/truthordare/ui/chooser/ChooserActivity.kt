@@ -23,12 +23,12 @@ import com.zenvalor.truthordare.R
 import databinding.ActivityChooserBinding
 import app.dialog.SimpleDialog as InfoDialog
 import fifthpage.FifthPageFragment
-import Y3.EasyPackFragment as FirstPageFragment
+import app.game.EasyPackFragment as FirstPageFragment
 import app.game.GameFragment as FourthPageFragment
 import handler.InitHandler
 import kotlin.LazyThreadSafetyMode
-import l9.ClickListenerWrapper
-import k4.Under18PackFragment as SecondPageFragment
+import app.util.ClickListenerWrapper
+import app.game.Under18PackFragment as SecondPageFragment
 import sixthpage.SixthPageFragment
 import thirdpage.ThirdPageFragment
 import ui.AnimationInterface

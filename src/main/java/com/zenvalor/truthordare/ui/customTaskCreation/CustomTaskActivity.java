@@ -32,16 +32,14 @@ import kotlin.LazyThreadSafetyMode;
 import app.customtask.CustomTaskViewModel;
 import app.customtask.CounterResetTransaction;
 import app.customtask.CustomTaskTransaction;
-import q8.ItemClickHandler;
-import q8.ItemLongClickHandler;
+import app.customtask.ItemClickHandler;
+import app.customtask.ItemLongClickHandler;
 
-import r8.CustomAdapter;
+import app.customtask.CustomAdapter;
 
+import app.util.ClickListenerWrapper;
 
-import l9.ClickListenerWrapper;
-
-
-import e8.ActivityCustomTaskBinding;
+import databinding.ActivityCustomTaskBinding;
 
 /**
  * Screen for the questions and tasks of the first group whose type is "CUSTOM" in the stored Data
@@ -148,7 +146,7 @@ public final class CustomTaskActivity extends BaseActivity {
         // Creates the stored Data object when there is none yet
         Object obj = getViewModel().dataSource.realm.where(Data.class).findFirst();
         if (obj == null) {
-            getViewModel().dataSource.realm.executeTransaction(new a7.RealmTransaction(8));
+            getViewModel().dataSource.realm.executeTransaction(new app.customtask.RealmTransaction(8));
         }
         // Queried again because the transaction above may have just created the Data object.
         Object obj2 = getViewModel().dataSource.realm.where(Data.class).findFirst();

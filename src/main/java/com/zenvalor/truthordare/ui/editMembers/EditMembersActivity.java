@@ -20,7 +20,7 @@ import java.util.Collection;
 
 import kotlin.LazyThreadSafetyMode;
 
-import l9.ClickListenerWrapper;
+import app.util.ClickListenerWrapper;
 
 import kotlin.Lazy;
 
@@ -28,10 +28,7 @@ import app.players.PlayerAdapter;
 
 import androidx.viewbinding.ViewBinding;
 
-import e8.ActivityEditMembersBinding;
-
-import t8.EditMembersViewModel;
-import t8.MemberClickHandler;
+import databinding.ActivityEditMembersBinding;
 
 /**
  * Screen that lists the game's members, seeded from the game stored in the presenter's

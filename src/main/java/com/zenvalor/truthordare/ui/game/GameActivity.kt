@@ -26,12 +26,12 @@ import com.zenvalor.truthordare.db.models.PlayerModel
 import com.zenvalor.truthordare.db.models.Players
 import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 import com.zenvalor.truthordare.ui.upsell.UpsellActivity
-import e8.ActivityCardBinding
+import databinding.ActivityCardBinding
 import app.ui.dialog.PackSettingsFragment as GameCountdownFragment
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import app.game.support.RateAndBillingAction
-import l9.SafeClickListener
+import app.util.SafeClickListener
 import prefs.PreferenceHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog.SimpleDialog as RatingDialog

@@ -18,7 +18,7 @@ import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
 import com.zenvalor.truthordare.ui.onboarding.OnBoardingActivity;
 
-import e8.LanguageBinding;
+import databinding.LanguageBinding;
 
 import kotlin.LazyKt;
 
@@ -30,10 +30,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.AppSettings;
-import y8.LanguageClickHandler;
-
-import l9.ClickListenerWrapper;
+import app.util.ClickListenerWrapper;
 
 /**
  * Lists ten languages and highlights the stored one. With "extra_from_boarding" set, back is

@@ -10,8 +10,7 @@ import com.zenvalor.truthordare.R;
 
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.ActivityCallback;
-import unnamed.ActivityLockGateBinding;
+import databinding.ActivityLockGateBinding;
 import app.background.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import app.background.BaseViewModel;
@@ -19,7 +18,6 @@ import unnamed.Clicks;
 import unnamed.Errors;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.LockGateViewModel;
 import unnamed.ViewFinder;
 import unnamed.ViewModelInitializer;
 

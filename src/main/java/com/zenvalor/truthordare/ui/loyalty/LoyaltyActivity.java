@@ -9,15 +9,13 @@ import com.zenvalor.truthordare.R;
 
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.ActivityLoyaltyBinding;
+import databinding.ActivityLoyaltyBinding;
 import app.background.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import unnamed.Clicks;
 import unnamed.Errors;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.LoyaltyCallback;
-import unnamed.LoyaltyViewModel;
 import unnamed.Observers;
 import unnamed.ViewFinder;
 import unnamed.ViewModelInitializer;

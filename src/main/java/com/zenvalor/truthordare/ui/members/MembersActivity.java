@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import l9.ClickListenerWrapper;
+import app.util.ClickListenerWrapper;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -36,7 +36,6 @@ import app.ui.init.LambdaHandler;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-
 
 import memberscreen.MembersItemListener;
 import memberscreen.MembersViewModel;

@@ -30,13 +30,12 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import l9.ClickListenerWrapper;
+import app.util.ClickListenerWrapper;
 
 import hooks.ActivityActionHandler;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-
 
 import companions.OnBoardingCompanion;
 

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 
-import l9.ClickListenerWrapper;
+import app.util.ClickListenerWrapper;
 
 import app.ui.dialog.ViewModelFactory;
 

@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.ActivityUpsellBinding;
+import databinding.ActivityUpsellBinding;
 import app.background.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
@@ -24,8 +24,6 @@ import unnamed.Errors;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.Observers;
-import unnamed.UpsellCallback;
-import unnamed.UpsellViewModel;
 import app.game.support.PackTypeOrdinals;
 import unnamed.ViewFinder;
 import unnamed.ViewModelInitializer;

@@ -1,7 +1,0 @@
-package unnamed;
-
-import app.background.BaseViewModel;
-
-/** The lock gate has nothing of its own to hold. */
-public final class LockGateViewModel extends BaseViewModel {
-}
