@@ -1,9 +1,9 @@
 package app.seed
 
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenvalor.truthordare.data.models.Phrase2Model
 import com.zenvalor.truthordare.data.models.PhraseModel
-import json.JsonNames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ class PhraseSeeder(
     suspend fun seed() {
         val persistence = viewModel.repository.dao
         val levels: List<PhraseModel>? =
-            JsonNames.gson.fromJson(json, object : TypeToken<List<PhraseModel>>() {}.type)
+            Gson().fromJson(json, object : TypeToken<List<PhraseModel>>() {}.type)
         val startTime = System.currentTimeMillis()
         persistence.clearPhrases()
         persistence.deleteAll()

@@ -2,30 +2,30 @@ package com.zenvalor.truthordare.data.enums;
 
 import companion.PhrasesTypeCompanion;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant has a JSON name and an id from 1 to 9 in declaration order; reordering constants
  * changes ordinals but not ids.
  */
 public enum PhrasesType {
-    @JsonName("under_18")
+    @SerializedName("under_18")
     UNDER_18(1),
-    @JsonName("easy")
+    @SerializedName("easy")
     EASY(2),
-    @JsonName("spicy")
+    @SerializedName("spicy")
     SPICY(3),
-    @JsonName("spicy_pair")
+    @SerializedName("spicy_pair")
     SPICY_PAIR(4),
-    @JsonName("hard")
+    @SerializedName("hard")
     HARD(5),
-    @JsonName("hard_pair")
+    @SerializedName("hard_pair")
     HARD_PAIR(6),
-    @JsonName("crazy")
+    @SerializedName("crazy")
     CRAZY(7),
-    @JsonName("crazy_pair")
+    @SerializedName("crazy_pair")
     CRAZY_PAIR(8),
-    @JsonName("new_year")
+    @SerializedName("new_year")
     NEW_YEAR(9);
 
     public static final PhrasesTypeCompanion Companion = new PhrasesTypeCompanion();

@@ -2,17 +2,17 @@ package com.zenvalor.truthordare.data.enums;
 
 import companion.PlaceTypeCompanion;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ids run 1 to 3; ANYWHERE is the starting place type of both phrase models.
  */
 public enum PlaceType {
-    @JsonName("street")
+    @SerializedName("street")
     STREET(1),
-    @JsonName("home")
+    @SerializedName("home")
     HOME(2),
-    @JsonName("anywhere")
+    @SerializedName("anywhere")
     ANYWHERE(3);
 
     public static final PlaceTypeCompanion Companion = new PlaceTypeCompanion();

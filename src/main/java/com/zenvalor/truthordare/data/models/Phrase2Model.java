@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import com.zenvalor.truthordare.data.enums.PhrasesType;
 import com.zenvalor.truthordare.data.enums.PlaceType;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import x9.c_2;
 
@@ -18,24 +18,24 @@ import x9.c_2;
 @Entity
 public class Phrase2Model {
     @PrimaryKey(autoGenerate = true)
-    @JsonName("roomId")
+    @SerializedName("roomId")
     private long roomId;
-    @JsonName("iT")
+    @SerializedName("iT")
     private int infoType = 1;
-    @JsonName("m")
+    @SerializedName("m")
     private TextModel man;
-    @JsonName("w")
+    @SerializedName("w")
     private TextModel woman;
-    @JsonName("cat")
+    @SerializedName("cat")
     private PhrasesType category = PhrasesType.EASY;
-    @JsonName("iP")
+    @SerializedName("iP")
     private PlaceType placeType = PlaceType.ANYWHERE;
-    @JsonName("sGndr")
+    @SerializedName("sGndr")
     private boolean isFitForSameGender = true;
-    @JsonName("counter")
+    @SerializedName("counter")
     private int counter;
     @Ignore
-    @JsonName("isCustom")
+    @SerializedName("isCustom")
     private boolean isCustom;
 
     public final PhrasesType getCategory() {

@@ -9,7 +9,7 @@ import com.zenvalor.truthordare.data.enums.PlaceType;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import x9.c_2;
 
@@ -20,23 +20,23 @@ import x9.c_2;
 @Entity
 public class PhraseModel {
     @PrimaryKey(autoGenerate = true)
-    @JsonName("roomId")
+    @SerializedName("roomId")
     private long roomId;
-    @JsonName("cat")
+    @SerializedName("cat")
     private List<? extends PhrasesType> categories = new ArrayList<>();
-    @JsonName("iT")
+    @SerializedName("iT")
     private int infoType = 1;
-    @JsonName("m")
+    @SerializedName("m")
     private TextModel man;
-    @JsonName("w")
+    @SerializedName("w")
     private TextModel woman;
-    @JsonName("iP")
+    @SerializedName("iP")
     private PlaceType placeType = PlaceType.ANYWHERE;
-    @JsonName("sGndr")
+    @SerializedName("sGndr")
     private boolean isFitForSameGender = true;
-    @JsonName("counter")
+    @SerializedName("counter")
     private int counter;
-    @JsonName("isCustom")
+    @SerializedName("isCustom")
     private boolean isCustom;
 
     /**

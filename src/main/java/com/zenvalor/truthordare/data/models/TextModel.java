@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.data.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import x9.c_2;
 
@@ -9,33 +9,33 @@ import x9.c_2;
  * string rather than null.
  */
 public final class TextModel {
-    @JsonName("id")
+    @SerializedName("id")
     private long id = 1;
-    @JsonName("de")
+    @SerializedName("de")
     private String de = "";
-    @JsonName("en")
+    @SerializedName("en")
     private String en = "";
-    @JsonName("es")
+    @SerializedName("es")
     private String es = "";
-    @JsonName("fr")
+    @SerializedName("fr")
     private String fr = "";
-    @JsonName("it")
+    @SerializedName("it")
     private String it = "";
-    @JsonName("pl")
+    @SerializedName("pl")
     private String pl = "";
-    @JsonName("pt")
+    @SerializedName("pt")
     private String pt = "";
-    @JsonName("ru")
+    @SerializedName("ru")
     private String ru = "";
-    @JsonName("tr")
+    @SerializedName("tr")
     private String tr = "";
-    @JsonName("uk")
+    @SerializedName("uk")
     private String uk = "";
-    @JsonName("hu")
+    @SerializedName("hu")
     private String hu = "";
-    @JsonName("nl")
+    @SerializedName("nl")
     private String nl = "";
-    @JsonName("cs")
+    @SerializedName("cs")
     private String cs = "";
 
     public final String getDe() {

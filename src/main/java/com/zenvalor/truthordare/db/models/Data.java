@@ -4,16 +4,16 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored content for one language, with separate group and pair lists.
  */
 public class Data extends RealmObject {
     private String language;
-    @JsonName(value = "groups")
+    @SerializedName(value = "groups")
     private RealmList groups;
-    @JsonName(value = "pair")
+    @SerializedName(value = "pair")
     private RealmList pair;
 
     /**

@@ -3,22 +3,22 @@ package com.zenvalor.truthordare.db.models;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a boxed Integer and may be null. counter and isCustom carry no JSON name.
  */
 public class Item extends RealmObject {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private Integer id;
     private int counter;
 
     private boolean isCustom;
 
-    @JsonName(value = "man")
+    @SerializedName(value = "man")
     private String man;
 
-    @JsonName(value = "woman")
+    @SerializedName(value = "woman")
     private String woman;
 
 

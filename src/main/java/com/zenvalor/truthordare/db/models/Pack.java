@@ -4,17 +4,17 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type is a plain string, not a PackType; actions and truth are the two lists of one pack.
  */
 public class Pack extends RealmObject {
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private String type;
-    @JsonName(value = "actions")
+    @SerializedName(value = "actions")
     private RealmList actions;
-    @JsonName(value = "truth")
+    @SerializedName(value = "truth")
     private RealmList truth;
 
 
