@@ -1,6 +1,6 @@
 package app.background;
 
-import S4.p_2;
+import kotlin.text.StringsKt;
 
 import app.ui.base.ActivityBase;
 
@@ -97,30 +97,30 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
             String localeCodeTemp = "ru";
 
             // Checks run in order and the first match wins; ru, be and kk keep "ru".
-            if (p_2.y(localeString, "ru", true)) {
-            } else if (p_2.y(Locale.getDefault().toString(), "be", true)) {
-            } else if (p_2.y(Locale.getDefault().toString(), "kk", true)) {
-            } else if (p_2.y(Locale.getDefault().toString(), "de", true)) {
+            if (StringsKt.startsWith(localeString, "ru", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "be", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "kk", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "de", true)) {
                 localeCodeTemp = "de";
-            } else if (p_2.y(Locale.getDefault().toString(), "es", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "es", true)) {
                 localeCodeTemp = "es";
-            } else if (p_2.y(Locale.getDefault().toString(), "fr", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "fr", true)) {
                 localeCodeTemp = "fr";
-            } else if (p_2.y(Locale.getDefault().toString(), "it", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "it", true)) {
                 localeCodeTemp = "it";
-            } else if (p_2.y(Locale.getDefault().toString(), "pl", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "pl", true)) {
                 localeCodeTemp = "pl";
-            } else if (p_2.y(Locale.getDefault().toString(), "pt", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "pt", true)) {
                 localeCodeTemp = "pt";
-            } else if (p_2.y(Locale.getDefault().toString(), "tr", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "tr", true)) {
                 localeCodeTemp = "tr";
-            } else if (p_2.y(Locale.getDefault().toString(), "uk", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "uk", true)) {
                 localeCodeTemp = "uk";
-            } else if (p_2.y(Locale.getDefault().toString(), "nl", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "nl", true)) {
                 localeCodeTemp = "nl";
-            } else if (p_2.y(Locale.getDefault().toString(), "cs", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "cs", true)) {
                 localeCodeTemp = "cs";
-            } else if (p_2.y(Locale.getDefault().toString(), "hu", true)) {
+            } else if (StringsKt.startsWith(Locale.getDefault().toString(), "hu", true)) {
                 localeCodeTemp = "hu";
             } else localeCodeTemp = "en";
 

@@ -2,7 +2,7 @@ package app.game2
 
 import app.databinding.QuestionBinding
 import app.callback.GameCallback
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.background.BaseFragment
 import app.dialog.OptionDialog
 import app.dialog.SimpleDialog
@@ -37,7 +37,7 @@ class QuestionFragment : BaseFragment<GameViewModel, QuestionBinding>() {
     var groups: RealmList<Pack>? = null
     @JvmField var customGroups: ArrayList<Pack>? = null
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         return QuestionBinding.inflate(layoutInflater)
     }
 

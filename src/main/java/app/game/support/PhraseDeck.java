@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import x4.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks the next truth or dare for a player, prefers the least used entries, and publishes the
@@ -202,7 +202,7 @@ public final class PhraseDeck extends BaseViewModel {
                 result.add(obj);
             }
 
-            this.pickItem(i_2.D(result), male);
+            this.pickItem(new ArrayList(result), male);
             return;
         }
 
@@ -215,7 +215,7 @@ public final class PhraseDeck extends BaseViewModel {
             }
         }
 
-        ArrayList allPhrases = i_2.D(phrases);
+        ArrayList allPhrases = new ArrayList(phrases);
         if (withActions) {
             ArrayList allActions = new ArrayList();
             if (infoType == 2) {
@@ -256,7 +256,7 @@ public final class PhraseDeck extends BaseViewModel {
                 result.add(obj);
             }
 
-            ArrayList filteredActions = i_2.D(result);
+            ArrayList filteredActions = new ArrayList(result);
             if (!filteredActions.isEmpty()) {
                 // Weighted pick between the phrases and the custom items
                 int total = allPhrases.size() + filteredActions.size();
@@ -321,10 +321,10 @@ public final class PhraseDeck extends BaseViewModel {
             }
         }
 
-        ArrayList copy = i_2.D(result);
+        ArrayList copy = new ArrayList(result);
         // Shuffling breaks ties between equally used entries at random.
         Collections.shuffle(copy);
-        Item phrase = (Item) i_2.s(copy);
+        Item phrase = (Item) CollectionsKt.first(copy);
         this.repository.realm.executeTransaction(realm -> phrase.setCounter(phrase.getCounter() + 1));
         this.itemLive.emit(phrase);
     }
@@ -347,9 +347,9 @@ public final class PhraseDeck extends BaseViewModel {
             }
         }
 
-        ArrayList copy = i_2.D(result);
+        ArrayList copy = new ArrayList(result);
         Collections.shuffle(copy);
-        Phrase2Model phrase = (Phrase2Model) i_2.s(copy);
+        Phrase2Model phrase = (Phrase2Model) CollectionsKt.first(copy);
         // The counter is raised before publishing, so this phrase leaves the least used set until
         // the others catch up.
         phrase.setCounter(phrase.getCounter() + 1);

@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.dialog.ViewLookup as y1_2
+import androidx.viewbinding.ViewBindings
 import com.zenvalor.truthordare.db.models.PackType
 import extensions.debounceClicks
 import kotlin.random.Random
@@ -31,24 +31,24 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
         // missingId is set before each lookup, so when a lookup returns null it names that view,
         // and the exception reports the first view that was not found.
         var missingId = 2131296366
-        val custom = y1_2.d(root, 2131296366) as CheckBox?
+        val custom = ViewBindings.findChildViewById<CheckBox>(root, 2131296366)
         if (custom != null) {
             missingId = 2131296462
-            val settings = y1_2.d(root, 2131296462) as TextView?
+            val settings = ViewBindings.findChildViewById<TextView>(root, 2131296462)
             if (settings != null) {
                 missingId = 2131296477
-                val apply = y1_2.d(root, 2131296477) as TextView?
+                val apply = ViewBindings.findChildViewById<TextView>(root, 2131296477)
                 if (apply != null) {
                     missingId = 2131296479
-                    val cancel = y1_2.d(root, 2131296479) as TextView?
+                    val cancel = ViewBindings.findChildViewById<TextView>(root, 2131296479)
                     if (cancel != null) {
                         // The layout must contain both images, though the binding does not keep them
                         missingId = 2131296517
-                        if ((y1_2.d(root, 2131296517) as ImageView?) != null) {
+                        if (ViewBindings.findChildViewById<ImageView>(root, 2131296517) != null) {
                             missingId = 2131296518
-                            if ((y1_2.d(root, 2131296518) as ImageView?) != null) {
+                            if (ViewBindings.findChildViewById<ImageView>(root, 2131296518) != null) {
                                 missingId = 2131296563
-                                val customTitle = y1_2.d(root, 2131296563) as LinearLayout?
+                                val customTitle = ViewBindings.findChildViewById<LinearLayout>(root, 2131296563)
                                 if (customTitle != null) {
                                     return PackSettingsBinding(
                                         root as LinearLayout,

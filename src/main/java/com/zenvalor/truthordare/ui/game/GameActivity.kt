@@ -24,7 +24,7 @@ import com.zenvalor.truthordare.db.models.Male
 import com.zenvalor.truthordare.db.models.PackType
 import com.zenvalor.truthordare.db.models.PlayerModel
 import com.zenvalor.truthordare.db.models.Players
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zenvalor.truthordare.ui.upsell.UpsellActivity
 import databinding.ActivityCardBinding
 import app.ui.dialog.PackSettingsFragment as GameCountdownFragment
@@ -48,7 +48,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
     private lateinit var players: Players
     lateinit var packType: PackType
     private var memberIndex = 0
-    @JvmField var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var adsReady = false
 
     private var randomMode = false
@@ -191,7 +191,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
 
     fun loadInterstitialAd() {
         val adUnitId = getString(R.string.admob_interstitial_id)
-        a_2.load(this, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(this, 0))
+        InterstitialAd.load(this, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(this, 0))
     }
 
     /**

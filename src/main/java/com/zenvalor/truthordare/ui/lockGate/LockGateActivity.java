@@ -14,12 +14,10 @@ import databinding.ActivityLockGateBinding;
 import app.background.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import app.background.BaseViewModel;
-import unnamed.Clicks;
-import unnamed.Errors;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.ViewFinder;
-import unnamed.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.util.ViewFinder;
+import app.viewmodel.ViewModelInitializer;
 
 public final class LockGateActivity extends BaseActivity {
     public static final int STABILITY;
@@ -28,7 +26,7 @@ public final class LockGateActivity extends BaseActivity {
      * NONE means the lazy value takes no lock. Its first access must therefore happen on a single
      * thread.
      */
-    public final LazyValue viewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
 
     static {
         STABILITY = 0;
@@ -59,13 +57,12 @@ public final class LockGateActivity extends BaseActivity {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
     public final void setupViews() {
-        Clicks.setOnClick(((ActivityLockGateBinding) getBinding()).llClose, new ActivityCallback(10, this));
+        ((ActivityLockGateBinding) getBinding()).llClose.setOnClickListener(new ActivityCallback(10, this));
     }
 
     @Override

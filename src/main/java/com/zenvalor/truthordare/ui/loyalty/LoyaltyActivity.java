@@ -12,18 +12,15 @@ import kotlin.LazyThreadSafetyMode;
 import databinding.ActivityLoyaltyBinding;
 import app.background.BaseActivity;
 import androidx.viewbinding.ViewBinding;
-import unnamed.Clicks;
-import unnamed.Errors;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.Observers;
-import unnamed.ViewFinder;
-import unnamed.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.util.ViewFinder;
+import app.viewmodel.ViewModelInitializer;
 
 public final class LoyaltyActivity extends BaseActivity {
     public static final int STABILITY;
 
-    public final LazyValue viewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(13, this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(13, this));
 
     static {
         STABILITY = 0;
@@ -65,8 +62,7 @@ public final class LoyaltyActivity extends BaseActivity {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
@@ -76,9 +72,9 @@ public final class LoyaltyActivity extends BaseActivity {
         getViewModel().getPreferences().putBoolean("IS_LOAYLTY_DIALOG_SHOWN", true);
         // Both observers are registered before loadProducts is called at the end, so the state and
         // price from that load reach this screen.
-        Observers.observe(getViewModel().getBilling().purchaseState, this, new LoyaltyCallback(this, 2));
-        Observers.observe(getViewModel().getBilling().loyaltyPrice, this, new LoyaltyCallback(this, 3));
-        Clicks.setOnClick(((ActivityLoyaltyBinding) getBinding()).ivClose, new LoyaltyCallback(this, 0));
+        getViewModel().getBilling().purchaseState.observe(this, new LoyaltyCallback(this, 2));
+        getViewModel().getBilling().loyaltyPrice.observe(this, new LoyaltyCallback(this, 3));
+        ((ActivityLoyaltyBinding) getBinding()).ivClose.setOnClickListener(new LoyaltyCallback(this, 0));
         // This is decided once, during setup. For a premium user the price is hidden (8 is
         // View.GONE) and the button shows the active-premium text. Otherwise the price is shown (0
         // is View.VISIBLE).
@@ -91,7 +87,7 @@ public final class LoyaltyActivity extends BaseActivity {
         }
         // Purchase clicks are wired after the premium branch. The branch only changes the text and
         // the price visibility.
-        Clicks.setOnClick(((ActivityLoyaltyBinding) getBinding()).llPurchase, new LoyaltyCallback(this, 1));
+        ((ActivityLoyaltyBinding) getBinding()).llPurchase.setOnClickListener(new LoyaltyCallback(this, 1));
         getViewModel().getBilling().loadProducts();
     }
 }

@@ -18,20 +18,17 @@ import kotlin.LazyThreadSafetyMode;
 import databinding.ActivityUpsellBinding;
 import app.background.BaseActivity;
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
-import unnamed.Clicks;
-import unnamed.Errors;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.Observers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.game.support.PackTypeOrdinals;
-import unnamed.ViewFinder;
-import unnamed.ViewModelInitializer;
+import app.util.ViewFinder;
+import app.viewmodel.ViewModelInitializer;
 
 public final class UpsellActivity extends BaseActivity {
     public static final int STABILITY;
 
-    public final LazyValue viewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(20, this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(20, this));
 
     static {
         STABILITY = 0;
@@ -80,18 +77,17 @@ public final class UpsellActivity extends BaseActivity {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
     public final void setupViews() {
         // The observers are attached before loadProducts runs at the end of setup, so the results
         // of that load are delivered here.
-        Observers.observe(getViewModel().getBilling().purchaseState, this, new UpsellCallback(this, 3));
-        Observers.observe(getViewModel().getBilling().upsellPrice, this, new UpsellCallback(this, 4));
-        Clicks.setOnClick(((ActivityUpsellBinding) getBinding()).ivClose, new UpsellCallback(this, 0));
-        Clicks.setOnClick(((ActivityUpsellBinding) getBinding()).tvOtherOptions, new UpsellCallback(this, 1));
+        getViewModel().getBilling().purchaseState.observe(this, new UpsellCallback(this, 3));
+        getViewModel().getBilling().upsellPrice.observe(this, new UpsellCallback(this, 4));
+        ((ActivityUpsellBinding) getBinding()).ivClose.setOnClickListener(new UpsellCallback(this, 0));
+        ((ActivityUpsellBinding) getBinding()).tvOtherOptions.setOnClickListener(new UpsellCallback(this, 1));
         // 8 is View.GONE and 0 is View.VISIBLE. The premium state is read once, at setup.
         if (getViewModel().getPremiumState().isPremium()) {
             ((ActivityUpsellBinding) getBinding()).tvNext.setText(getString(R.string.paywall_premium_active));
@@ -100,7 +96,7 @@ public final class UpsellActivity extends BaseActivity {
             ((ActivityUpsellBinding) getBinding()).tvPrice.setVisibility(0);
             ((ActivityUpsellBinding) getBinding()).tvNext.setText(getString(R.string.upsell_purchase));
         }
-        Clicks.setOnClick(((ActivityUpsellBinding) getBinding()).llPurchase, new UpsellCallback(this, 2));
+        ((ActivityUpsellBinding) getBinding()).llPurchase.setOnClickListener(new UpsellCallback(this, 2));
         Intent intent = getIntent();
         // EXTRA_TYPE must hold a PackType. If it is missing, type is null and type.ordinal() below
         // throws.
@@ -145,8 +141,7 @@ public final class UpsellActivity extends BaseActivity {
                 string = string7;
                 break;
             default:
-                Checks.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // CUSTOM ignores the pack name from the first switch. Its subtitle depends only on whether
         // the pack holds questions or dares.
@@ -187,8 +182,7 @@ public final class UpsellActivity extends BaseActivity {
                 attr = R.attr.NYImage;
                 break;
             default:
-                Checks.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         ((ActivityUpsellBinding) getBinding()).ivLottie.setAnimation(resolveAttributeResourceId(this, attr));
         // This is only reached when both switches matched the pack type.

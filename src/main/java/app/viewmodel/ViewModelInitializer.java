@@ -1,4 +1,4 @@
-package unnamed;
+package app.viewmodel;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
