@@ -9,7 +9,7 @@ import com.zenvalor.truthordare.data.enums.PlaceType;
 
 import com.google.gson.annotations.SerializedName;
 
-import x9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A phrase with a single category, unlike PhraseModel, which holds a list under the same "cat"
@@ -75,7 +75,7 @@ public class Phrase2Model {
     }
 
     public final void setCategory(PhrasesType phrasesType) {
-        c_2.h(phrasesType, "<set-?>");
+        Intrinsics.checkNotNullParameter(phrasesType, "<set-?>");
         this.category = phrasesType;
     }
 
@@ -103,7 +103,7 @@ public class Phrase2Model {
     }
 
     public final void setPlaceType(PlaceType placeType) {
-        c_2.h(placeType, "<set-?>");
+        Intrinsics.checkNotNullParameter(placeType, "<set-?>");
         this.placeType = placeType;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import x9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as Phrase2Model, except that "cat" holds a list of categories that starts empty
@@ -80,7 +80,7 @@ public class PhraseModel {
     }
 
     public final void setCategories(List<? extends PhrasesType> list) {
-        c_2.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.categories = list;
     }
 
@@ -108,7 +108,7 @@ public class PhraseModel {
     }
 
     public final void setPlaceType(PlaceType placeType) {
-        c_2.h(placeType, "<set-?>");
+        Intrinsics.checkNotNullParameter(placeType, "<set-?>");
         this.placeType = placeType;
     }
 

@@ -2,7 +2,7 @@ package com.zenvalor.truthordare.data.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import x9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One phrase text in thirteen languages keyed by two-letter codes. Every language starts as an empty
@@ -95,22 +95,22 @@ public final class TextModel {
     }
 
     public final void setDe(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.de = str;
     }
 
     public final void setEn(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.en = str;
     }
 
     public final void setEs(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.es = str;
     }
 
     public final void setFr(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fr = str;
     }
 
@@ -122,32 +122,32 @@ public final class TextModel {
     }
 
     public final void setIt(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.it = str;
     }
 
     public final void setPl(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pl = str;
     }
 
     public final void setPt(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pt = str;
     }
 
     public final void setRu(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ru = str;
     }
 
     public final void setTr(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tr = str;
     }
 
     public final void setUk(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.uk = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.db.models;
 
-import x9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackUIModel {
     private final String packName;
@@ -8,8 +8,8 @@ public final class PackUIModel {
     private final int layoutId;
 
     public PackUIModel(int iconId, int layoutId, String packName) {
-        // Only packName goes through c_2.h; both ids are stored as given.
-        c_2.h(packName, "packName");
+        // Only packName goes through checkNotNullParameter; both ids are stored as given.
+        Intrinsics.checkNotNullParameter(packName, "packName");
         this.iconId = iconId;
         this.layoutId = layoutId;
         this.packName = packName;

@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.db.models;
 
-import x9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts as BOY with an empty name, so neither getter returns null before a setter runs.
@@ -18,12 +18,12 @@ public final class PlayerModel {
     }
 
     public final void setMale(Male male) {
-        c_2.h(male, "<set-?>");
+        Intrinsics.checkNotNullParameter(male, "<set-?>");
         this.male = male;
     }
 
     public final void setName(String str) {
-        c_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 }

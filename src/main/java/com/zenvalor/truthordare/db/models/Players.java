@@ -2,7 +2,7 @@ package com.zenvalor.truthordare.db.models;
 
 import java.util.List;
 
-import x9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Players {
     private List<PlayerModel> members;
@@ -11,7 +11,7 @@ public final class Players {
      * The list is stored as passed, not copied, so later changes to it show here.
      */
     public Players(List<PlayerModel> list) {
-        c_2.h(list, "members");
+        Intrinsics.checkNotNullParameter(list, "members");
         this.members = list;
     }
 
@@ -20,7 +20,7 @@ public final class Players {
     }
 
     public final void setMembers(List<PlayerModel> list) {
-        c_2.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.members = list;
     }
 }

@@ -40,6 +40,7 @@ import app.customtask.CustomAdapter;
 import app.util.ClickListenerWrapper;
 
 import databinding.ActivityCustomTaskBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the questions and tasks of the first group whose type is "CUSTOM" in the stored Data
@@ -119,27 +120,27 @@ public final class CustomTaskActivity extends BaseActivity {
         activityCustomTaskBinding2.rvCustom.setLayoutManager(linearLayoutManager);
         ((ActivityCustomTaskBinding) getBinding()).rvCustom.setAdapter(adapter);
         View view = ((ActivityCustomTaskBinding) getBinding()).ivBack;
-        x9.c_2.g(view, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivBack");
         CustomTaskClickHandler clickHandler = new CustomTaskClickHandler(this, 0);
         view.setOnClickListener(new ClickListenerWrapper(clickHandler));
 
         View view2 = ((ActivityCustomTaskBinding) getBinding()).tvAddQuestion;
-        x9.c_2.g(view2, "binding.tvAddQuestion");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.tvAddQuestion");
         CustomTaskClickHandler clickHandler2 = new CustomTaskClickHandler(this, 1);
         view2.setOnClickListener(new ClickListenerWrapper(clickHandler2));
 
         View view3 = ((ActivityCustomTaskBinding) getBinding()).tvAddTask;
-        x9.c_2.g(view3, "binding.tvAddTask");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.tvAddTask");
         CustomTaskClickHandler clickHandler3 = new CustomTaskClickHandler(this, 2);
         view3.setOnClickListener(new ClickListenerWrapper(clickHandler3));
 
         View view4 = ((ActivityCustomTaskBinding) getBinding()).tvSeeQuestions;
-        x9.c_2.g(view4, "binding.tvSeeQuestions");
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.tvSeeQuestions");
         CustomTaskClickHandler clickHandler4 = new CustomTaskClickHandler(this, 3);
         view4.setOnClickListener(new ClickListenerWrapper(clickHandler4));
 
         View view5 = ((ActivityCustomTaskBinding) getBinding()).tvSeeTasks;
-        x9.c_2.g(view5, "binding.tvSeeTasks");
+        Intrinsics.checkNotNullExpressionValue(view5, "binding.tvSeeTasks");
         CustomTaskClickHandler clickHandler5 = new CustomTaskClickHandler(this, 4);
         view5.setOnClickListener(new ClickListenerWrapper(clickHandler5));
 
@@ -150,7 +151,7 @@ public final class CustomTaskActivity extends BaseActivity {
         }
         // Queried again because the transaction above may have just created the Data object.
         Object obj2 = getViewModel().dataSource.realm.where(Data.class).findFirst();
-        x9.c_2.e(obj2);
+        Intrinsics.checkNotNull(obj2);
         this.groupList = ((Data) obj2).getGroups();
 
         ArrayList customPacks;
@@ -162,7 +163,7 @@ public final class CustomTaskActivity extends BaseActivity {
             Iterable iterable = list11;
             Collection collection = new ArrayList();
             for (Object obj4 : iterable) {
-                if (x9.c_2.a(((Pack) obj4).getType(), "CUSTOM")) {
+                if (Intrinsics.areEqual(((Pack) obj4).getType(), "CUSTOM")) {
                     collection.add(obj4);
                 }
             }
@@ -171,7 +172,7 @@ public final class CustomTaskActivity extends BaseActivity {
             customPacks = null;
         }
         this.packList = customPacks;
-        x9.c_2.e(customPacks);
+        Intrinsics.checkNotNull(customPacks);
         // Adds a custom pack when none exists yet
         if (customPacks.isEmpty()) {
             getViewModel().dataSource.realm.executeTransaction(new CustomTaskTransaction(this, 0));
@@ -185,7 +186,7 @@ public final class CustomTaskActivity extends BaseActivity {
             Iterable iterable2 = list;
             Collection collection2 = new ArrayList();
             for (Object obj5 : iterable2) {
-                if (x9.c_2.a(((Pack) obj5).getType(), "CUSTOM")) {
+                if (Intrinsics.areEqual(((Pack) obj5).getType(), "CUSTOM")) {
                     collection2.add(obj5);
                 }
             }
@@ -198,10 +199,10 @@ public final class CustomTaskActivity extends BaseActivity {
         // and currentTab stays NONE.
         if (obj3 != null && !((List) obj3).isEmpty()) {
             List list2 = this.packList;
-            x9.c_2.e(list2);
+            Intrinsics.checkNotNull(list2);
             this.truthList = ((Pack) list2.get(0)).getTruth();
             List list3 = this.packList;
-            x9.c_2.e(list3);
+            Intrinsics.checkNotNull(list3);
             this.actionList = ((Pack) list3.get(0)).getActions();
             Collection list4 = this.truthList;
             // The initial tab is questions when that list is non-empty, otherwise tasks when that
@@ -218,7 +219,7 @@ public final class CustomTaskActivity extends BaseActivity {
                     ((ActivityCustomTaskBinding) getBinding()).rvCustom.setVisibility(View.VISIBLE);
                     ((ActivityCustomTaskBinding) getBinding()).tvEmptyList.setVisibility(View.INVISIBLE);
                     RealmList items = this.actionList;
-                    x9.c_2.e(items);
+                    Intrinsics.checkNotNull(items);
                     showList(items);
                     this.currentTab = CustomTab.TASKS;
                 }
@@ -228,7 +229,7 @@ public final class CustomTaskActivity extends BaseActivity {
                 ((ActivityCustomTaskBinding) getBinding()).rvCustom.setVisibility(View.VISIBLE);
                 ((ActivityCustomTaskBinding) getBinding()).tvEmptyList.setVisibility(View.INVISIBLE);
                 RealmList items2 = this.truthList;
-                x9.c_2.e(items2);
+                Intrinsics.checkNotNull(items2);
                 showList(items2);
                 this.currentTab = CustomTab.QUESTIONS;
             }
@@ -289,7 +290,7 @@ public final class CustomTaskActivity extends BaseActivity {
                 ((ActivityCustomTaskBinding) getBinding()).rvCustom.setVisibility(View.VISIBLE);
                 ((ActivityCustomTaskBinding) getBinding()).tvEmptyList.setVisibility(View.INVISIBLE);
                 RealmList list3 = this.truthList;
-                x9.c_2.e(list3);
+                Intrinsics.checkNotNull(list3);
                 showList(list3);
                 this.currentTab = CustomTab.QUESTIONS;
             }
@@ -327,7 +328,7 @@ public final class CustomTaskActivity extends BaseActivity {
                 ((ActivityCustomTaskBinding) getBinding()).rvCustom.setVisibility(View.VISIBLE);
                 ((ActivityCustomTaskBinding) getBinding()).tvEmptyList.setVisibility(View.INVISIBLE);
                 RealmList list2 = this.actionList;
-                x9.c_2.e(list2);
+                Intrinsics.checkNotNull(list2);
                 showList(list2);
                 this.currentTab = CustomTab.TASKS;
             }

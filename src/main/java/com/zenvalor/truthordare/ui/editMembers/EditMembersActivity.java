@@ -29,6 +29,7 @@ import app.players.PlayerAdapter;
 import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityEditMembersBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists the game's members, seeded from the game stored in the presenter's
@@ -85,17 +86,17 @@ public final class EditMembersActivity extends BaseActivity {
         View next;
         ActivityEditMembersBinding binding = (ActivityEditMembersBinding) getBinding();
         next = binding.ivBack;
-        x9.c_2.g(next, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(next, "binding.ivBack");
         MemberClickHandler clickHandler = new MemberClickHandler(this, 0);
         next.setOnClickListener(new ClickListenerWrapper(clickHandler));
 
         next = ((ActivityEditMembersBinding) getBinding()).tvAddFriend;
-        x9.c_2.g(next, "binding.tvAddFriend");
+        Intrinsics.checkNotNullExpressionValue(next, "binding.tvAddFriend");
         MemberClickHandler clickHandler2 = new MemberClickHandler(this, 1);
         next.setOnClickListener(new ClickListenerWrapper(clickHandler2));
 
         next = ((ActivityEditMembersBinding) getBinding()).tvNext;
-        x9.c_2.g(next, "binding.tvNext");
+        Intrinsics.checkNotNullExpressionValue(next, "binding.tvNext");
         MemberClickHandler clickHandler3 = new MemberClickHandler(this, 2);
         next.setOnClickListener(new ClickListenerWrapper(clickHandler3));
 

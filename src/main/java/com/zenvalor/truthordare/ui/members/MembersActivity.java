@@ -40,6 +40,7 @@ import kotlin.Lazy;
 import memberscreen.MembersItemListener;
 import memberscreen.MembersViewModel;
 import adapters.MembersAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the players in a RecyclerView, starting with two defaults that setUpViews adds.
@@ -92,7 +93,7 @@ public final class MembersActivity extends BaseActivity {
         // Disables recycling of view type 0: no scrap views are kept
         ((ActivityMembersBinding) getBinding()).rvMembers.getRecycledViewPool().setMaxRecycledViews(0, 0);
         Typeface typeface = ResourcesCompat.getFont(this, R.font.century_regular);
-        x9.c_2.e(typeface);
+        Intrinsics.checkNotNull(typeface);
         this.membersAdapter = new MembersAdapter(this, typeface);
         ActivityMembersBinding activityMembersBinding2 = (ActivityMembersBinding) getBinding();
         activityMembersBinding2.rvMembers.setAdapter(this.membersAdapter);
