@@ -10,18 +10,18 @@ import androidx.viewbinding.ViewBinding;
 public final class PackSettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CheckBox custom;
-    public final TextView settings;
-    public final TextView apply;
-    public final TextView cancel;
+    public final TextView dare;
+    public final TextView random;
+    public final TextView truth;
     public final LinearLayout customTitle;
 
-    public PackSettingsBinding(LinearLayout rootView, CheckBox custom, TextView settings, TextView apply,
-            TextView cancel, LinearLayout customTitle) {
+    public PackSettingsBinding(LinearLayout rootView, CheckBox custom, TextView dare, TextView random,
+            TextView truth, LinearLayout customTitle) {
         this.rootView = rootView;
         this.custom = custom;
-        this.settings = settings;
-        this.apply = apply;
-        this.cancel = cancel;
+        this.dare = dare;
+        this.random = random;
+        this.truth = truth;
         this.customTitle = customTitle;
     }
 

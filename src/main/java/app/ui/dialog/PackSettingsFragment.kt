@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.PackType
 import extensions.debounceClicks
 import kotlin.random.Random
@@ -27,35 +28,35 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
     private val viewModel: PackSettingsViewModel by viewModel()
 
     override fun inflateBinding(): PackSettingsBinding {
-        val root = layoutInflater.inflate(2131492922, null, false)
+        val root = layoutInflater.inflate(R.layout.fragment_pack_settings, null, false)
         // missingId is set before each lookup, so when a lookup returns null it names that view,
         // and the exception reports the first view that was not found.
-        var missingId = 2131296366
-        val custom = ViewBindings.findChildViewById<CheckBox>(root, 2131296366)
+        var missingId = R.id.cbCustom
+        val custom = ViewBindings.findChildViewById<CheckBox>(root, R.id.cbCustom)
         if (custom != null) {
-            missingId = 2131296462
-            val settings = ViewBindings.findChildViewById<TextView>(root, 2131296462)
-            if (settings != null) {
-                missingId = 2131296477
-                val apply = ViewBindings.findChildViewById<TextView>(root, 2131296477)
-                if (apply != null) {
-                    missingId = 2131296479
-                    val cancel = ViewBindings.findChildViewById<TextView>(root, 2131296479)
-                    if (cancel != null) {
+            missingId = R.id.tvDare
+            val dare = ViewBindings.findChildViewById<TextView>(root, R.id.tvDare)
+            if (dare != null) {
+                missingId = R.id.tvRandom
+                val random = ViewBindings.findChildViewById<TextView>(root, R.id.tvRandom)
+                if (random != null) {
+                    missingId = R.id.tvTruth
+                    val truth = ViewBindings.findChildViewById<TextView>(root, R.id.tvTruth)
+                    if (truth != null) {
                         // The layout must contain both images, though the binding does not keep them
-                        missingId = 2131296517
-                        if (ViewBindings.findChildViewById<ImageView>(root, 2131296517) != null) {
-                            missingId = 2131296518
-                            if (ViewBindings.findChildViewById<ImageView>(root, 2131296518) != null) {
-                                missingId = 2131296563
-                                val customTitle = ViewBindings.findChildViewById<LinearLayout>(root, 2131296563)
+                        missingId = R.id.ivDice
+                        if (ViewBindings.findChildViewById<ImageView>(root, R.id.ivDice) != null) {
+                            missingId = R.id.ivDiceShadow
+                            if (ViewBindings.findChildViewById<ImageView>(root, R.id.ivDiceShadow) != null) {
+                                missingId = R.id.llCustom
+                                val customTitle = ViewBindings.findChildViewById<LinearLayout>(root, R.id.llCustom)
                                 if (customTitle != null) {
                                     return PackSettingsBinding(
                                         root as LinearLayout,
                                         custom,
-                                        settings,
-                                        apply,
-                                        cancel,
+                                        dare,
+                                        random,
+                                        truth,
                                         customTitle
                                     )
                                 }
@@ -72,13 +73,13 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
     }
 
     override fun setupViews() {
-        binding.cancel.setOnClickListener {
+        binding.truth.setOnClickListener {
             ViewClickHandler(this, 0).onClick(it)
         }
-        binding.apply.debounceClicks {
+        binding.random.debounceClicks {
             ActionHandler(this, 0).invoke(it)
         }
-        binding.settings.setOnClickListener {
+        binding.dare.setOnClickListener {
             ViewClickHandler(this, 1).onClick(it)
         }
 
@@ -116,26 +117,26 @@ class PackSettingsFragment : BaseFragment<PackSettingsViewModel, PackSettingsBin
         animationStarted = true
         // Each button starts 1000 px off its resting place and settles back to 0 with overshoot.
         animateTranslationY(
-            binding.cancel,
+            binding.truth,
             -1000f,
             AnticipateOvershootInterpolator()
         ).start()
-        // The apply button enters from the right or the left at random.
+        // The random button enters from the right or the left at random.
         if (Random.nextBoolean()) {
             animateTranslationX(
-                binding.apply,
+                binding.random,
                 1000f,
                 AnticipateOvershootInterpolator()
             ).start()
         } else {
             animateTranslationX(
-                binding.apply,
+                binding.random,
                 -1000f,
                 AnticipateOvershootInterpolator()
             ).start()
         }
         animateTranslationY(
-            binding.settings,
+            binding.dare,
             1000f,
             AnticipateOvershootInterpolator()
         ).start()
