@@ -22,7 +22,6 @@ import app.chooser.ChooserCallback;
 
 import app.game.support.RateAndBillingAction;
 
-
 /**
  * The constructor used fixes the layout, the callback type and the listener class. Each listener
  * casts callback back to the type its constructor stored, so the listeners must not be swapped
@@ -168,9 +167,9 @@ public final class OptionDialog extends AppCompatDialog {
                     if (share != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         setContentView(linearLayout);
-                        ViewClicks.setClick(animationView, new QuestionBinding(this, 0));
-                        ViewClicks.setClick(share, new QuestionBinding(this, 1));
-                        ViewClicks.setClick(rate, new QuestionBinding(this, 2));
+                        ViewClicks.setClick(animationView, new GameOverClickHandler(this, 0));
+                        ViewClicks.setClick(share, new GameOverClickHandler(this, 1));
+                        ViewClicks.setClick(rate, new GameOverClickHandler(this, 2));
                         return;
                     }
                 }

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 
 import anim.AnimatorsTask;
 
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -28,7 +27,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
-
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -31,7 +31,6 @@ import databinding.GameBinding;
 
 import app.dialog.SimpleDialog;
 
-
 import fonts.FontLoader;
 
 import jvm.Checks;

@@ -46,7 +46,6 @@ class FontTextView @JvmOverloads constructor(
         }
     }
 
-
     fun setCustomTypeface(fontName: String) {
         // Empty name falls back to the default typeface; otherwise loads assets/fonts/<fontName>.
         if (!TextUtils.isEmpty(fontName)) {

@@ -21,7 +21,6 @@ public class Item extends RealmObject {
     @SerializedName(value = "woman")
     private String woman;
 
-
     /**
      * A managed proxy subclass binds its object context here; a plain instance skips this step.
      */

@@ -17,7 +17,6 @@ public class Pack extends RealmObject {
     @SerializedName(value = "truth")
     private RealmList truth;
 
-
     /**
      * A managed proxy subclass binds its object context here; a plain instance skips this step.
      */

@@ -178,7 +178,6 @@ public final class CustomTaskActivity extends BaseActivity {
             getViewModel().dataSource.realm.executeTransaction(new CustomTaskTransaction(this, 0));
         }
 
-
         // customPacks is a separate ArrayList built before the transaction above, so it is rebuilt
         // from groupList to include any pack that was just added.
         RealmList list = this.groupList;

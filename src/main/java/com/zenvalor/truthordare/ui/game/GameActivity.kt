@@ -94,7 +94,6 @@ class GameActivity : BaseActivity<GameViewModel, ActivityCardBinding>(), GameCal
         }
         binding.ftName.isSelected = true
 
-
         val gson = Gson()
         val json = viewModel.preferences.prefs.getString("members", "")
         // With nothing saved, the game falls back to two default players, the second marked as a

@@ -70,7 +70,6 @@ public final class PrivacyActivity extends BaseActivity {
         return (SettingsViewModel) viewModel.getValue();
     }
 
-
     @Override
     public final void setupViews() {
         Intent intent = getIntent();

@@ -51,7 +51,6 @@ public final class SettingsActivity extends BaseActivity {
     public String lastLanguage;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(15, this));
 
-
     public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new PermissionResultHandler(0));
 

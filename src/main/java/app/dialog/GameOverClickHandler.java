@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * Clicks of the game-over dialog: 0 (the animation) dismisses, 1 dismisses and offers to share the
  * app, 2 dismisses and runs the rate callback.
  */
-public final class QuestionBinding implements Function1 {
+public final class GameOverClickHandler implements Function1 {
     public final OptionDialog dialog;
     public final int action;
 
-    public QuestionBinding(OptionDialog dialog, int action) {
+    public GameOverClickHandler(OptionDialog dialog, int action) {
         this.dialog = dialog;
         this.action = action;
     }
