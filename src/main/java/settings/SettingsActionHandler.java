@@ -67,7 +67,7 @@ public final class SettingsActionHandler implements Function1 {
         final View rootView = LayoutInflater.from(activity).inflate(
             2131492912,
             null, false);
-        final TextView btnSendFeedback = (TextView) ViewBindings.findChildViewById(
+        final TextView btnSendFeedback = ViewBindings.findChildViewById(
             rootView,
             R.id.btnSendFeedback);
         // Fails fast with the resource name instead of a bare null pointer when the click handler

@@ -43,13 +43,13 @@ public final class OptionDialog extends AppCompatDialog {
         // i tracks the id being looked up, so the exception below names the first view the layout
         // lacks.
         int i = R.id.close;
-        TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
+        TextView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.message;
             // message is only checked for presence and is never kept or changed.
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.message) != null) {
                 i = R.id.negative;
-                TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+                TextView negative = ViewBindings.findChildViewById(view, R.id.negative);
                 if (negative != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -73,13 +73,13 @@ public final class OptionDialog extends AppCompatDialog {
         setCancelable(true);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_unlock, null, false);
         int i = R.id.message;
-        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
+        TextView message = ViewBindings.findChildViewById(view, R.id.message);
         if (message != null) {
             i = R.id.negative;
-            TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+            TextView negative = ViewBindings.findChildViewById(view, R.id.negative);
             if (negative != null) {
                 i = R.id.positive;
-                TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
+                TextView positive = ViewBindings.findChildViewById(view, R.id.positive);
                 if (positive != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -102,12 +102,12 @@ public final class OptionDialog extends AppCompatDialog {
         setCancelable(false);
         View view = LayoutInflater.from(chooserActivity).inflate(R.layout.view_favorites, null, false);
         int i = R.id.close;
-        TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
+        TextView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.message;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.message) != null) {
                 i = R.id.negative;
-                TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+                TextView negative = ViewBindings.findChildViewById(view, R.id.negative);
                 if (negative != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -127,12 +127,12 @@ public final class OptionDialog extends AppCompatDialog {
         setCancelable(false);
         View view = LayoutInflater.from(chooserActivity).inflate(R.layout.view_add_level, null, false);
         int i = R.id.close;
-        TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
+        TextView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.message;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.message) != null) {
                 i = R.id.negative;
-                TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+                TextView negative = ViewBindings.findChildViewById(view, R.id.negative);
                 if (negative != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);
@@ -155,15 +155,15 @@ public final class OptionDialog extends AppCompatDialog {
         // The game-over layout has no close or negative view. The animation view itself is made
         // clickable instead.
         int i = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, R.id.animationView);
         if (animationView != null) {
             i = R.id.gameOverTitle;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.gameOverTitle)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.gameOverTitle) != null) {
                 i = R.id.rate;
-                TextView rate = (TextView) ViewBindings.findChildViewById(view, R.id.rate);
+                TextView rate = ViewBindings.findChildViewById(view, R.id.rate);
                 if (rate != null) {
                     i = R.id.share;
-                    TextView share = (TextView) ViewBindings.findChildViewById(view, R.id.share);
+                    TextView share = ViewBindings.findChildViewById(view, R.id.share);
                     if (share != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         setContentView(linearLayout);

@@ -40,12 +40,12 @@ public final class SimpleDialog extends AppCompatDialog {
                 view = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null, false);
                 // i2 names the first missing view in the exception below.
                 int i2 = R.id.close;
-                TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
+                TextView close = ViewBindings.findChildViewById(view, R.id.close);
                 if (close != null) {
                     i2 = R.id.message;
-                    if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.message) != null) {
                         i2 = R.id.negative;
-                        TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+                        TextView negative = ViewBindings.findChildViewById(view, R.id.negative);
                         if (negative != null) {
                             linearLayout = (LinearLayout) view;
                             setContentView(linearLayout);
@@ -62,12 +62,12 @@ public final class SimpleDialog extends AppCompatDialog {
             default:
                 view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null, false);
                 int i5 = R.id.close;
-                TextView close2 = (TextView) ViewBindings.findChildViewById(view, R.id.close);
+                TextView close2 = ViewBindings.findChildViewById(view, R.id.close);
                 if (close2 != null) {
                     i5 = R.id.message;
-                    if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.message) != null) {
                         i5 = R.id.negative;
-                        TextView negative2 = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+                        TextView negative2 = ViewBindings.findChildViewById(view, R.id.negative);
                         if (negative2 != null) {
                             linearLayout = (LinearLayout) view;
                             setContentView(linearLayout);

@@ -34,10 +34,10 @@ public final class TextDialog extends AppCompatDialog {
         setCancelable(false);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_question_boost, null, false);
         int i = R.id.message;
-        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
+        TextView message = ViewBindings.findChildViewById(view, R.id.message);
         if (message != null) {
             i = R.id.ok;
-            TextView ok = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
+            TextView ok = ViewBindings.findChildViewById(view, R.id.ok);
             if (ok != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 setContentView(linearLayout);

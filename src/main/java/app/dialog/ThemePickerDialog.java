@@ -53,31 +53,31 @@ public final class ThemePickerDialog extends AppCompatDialog implements KoinComp
         // Views are looked up in layout order, not listener order. i always names the id being
         // checked, so the exception reports the first one missing.
         int i = R.id.theme1005;
-        AppCompatImageView theme1005 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1005);
+        AppCompatImageView theme1005 = ViewBindings.findChildViewById(view, R.id.theme1005);
         if (theme1005 != null) {
             i = R.id.theme1002;
-            AppCompatImageView theme1002 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1002);
+            AppCompatImageView theme1002 = ViewBindings.findChildViewById(view, R.id.theme1002);
             if (theme1002 != null) {
                 i = R.id.theme1003;
-                AppCompatImageView theme1003 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1003);
+                AppCompatImageView theme1003 = ViewBindings.findChildViewById(view, R.id.theme1003);
                 if (theme1003 != null) {
                     i = R.id.theme1001;
-                    AppCompatImageView theme1001 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1001);
+                    AppCompatImageView theme1001 = ViewBindings.findChildViewById(view, R.id.theme1001);
                     if (theme1001 != null) {
                         i = R.id.theme1007;
-                        AppCompatImageView theme1007 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1007);
+                        AppCompatImageView theme1007 = ViewBindings.findChildViewById(view, R.id.theme1007);
                         if (theme1007 != null) {
                             i = R.id.theme1006;
-                            AppCompatImageView theme1006 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1006);
+                            AppCompatImageView theme1006 = ViewBindings.findChildViewById(view, R.id.theme1006);
                             if (theme1006 != null) {
                                 i = R.id.theme1008;
-                                AppCompatImageView theme1008 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1008);
+                                AppCompatImageView theme1008 = ViewBindings.findChildViewById(view, R.id.theme1008);
                                 if (theme1008 != null) {
                                     i = R.id.theme1004;
-                                    AppCompatImageView theme1004 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.theme1004);
+                                    AppCompatImageView theme1004 = ViewBindings.findChildViewById(view, R.id.theme1004);
                                     if (theme1004 != null) {
                                         i = R.id.title;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                        TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                         if (title != null) {
                                             LinearLayout linearLayout = (LinearLayout) view;
                                             // All eight images are collected in one holder, so

@@ -35,12 +35,12 @@ public final class YesNoDialog extends AppCompatDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_yes_no, null, false);
         int i = R.id.message;
         // message is only checked for presence. Its text is whatever the layout holds.
-        if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.message) != null) {
             i = R.id.negative;
-            TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+            TextView negative = ViewBindings.findChildViewById(view, R.id.negative);
             if (negative != null) {
                 i = R.id.positive;
-                TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
+                TextView positive = ViewBindings.findChildViewById(view, R.id.positive);
                 if (positive != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     setContentView(linearLayout);

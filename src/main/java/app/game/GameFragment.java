@@ -75,27 +75,27 @@ public final class GameFragment extends BaseFragment<GameViewModel, GameBinding>
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.cb_saved_members;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_saved_members);
+        CheckBox checkBox = ViewBindings.findChildViewById(inflate, R.id.cb_saved_members);
         if (checkBox != null) {
             i = R.id.classic_pack_text;
             // The classic pack texts must exist but are not kept in the binding.
-            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.classic_pack_text)) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.classic_pack_text) != null) {
                 i = R.id.classic_pack_text_2;
-                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.classic_pack_text_2)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.classic_pack_text_2) != null) {
                     i = R.id.hard_pack_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.hard_pack_text);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.hard_pack_text);
                     if (textView != null) {
                         i = R.id.hard_pack_text_2;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hard_pack_text_2);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.hard_pack_text_2);
                         if (textView2 != null) {
                             i = R.id.lav_3;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lav_3);
+                            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(inflate, R.id.lav_3);
                             if (lottieAnimationView != null) {
                                 i = R.id.ll_choice_pair;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_choice_pair);
+                                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.ll_choice_pair);
                                 if (linearLayout != null) {
                                     i = R.id.ll_hard_mode_buttons;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_hard_mode_buttons);
+                                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.ll_hard_mode_buttons);
                                     if (linearLayout2 != null) {
                                         GameBinding fragmentGameBinding = new GameBinding((FrameLayout) inflate, checkBox, textView, textView2, lottieAnimationView, linearLayout, linearLayout2);
                                         return fragmentGameBinding;

@@ -36,22 +36,22 @@ public final class PlayerAdapter extends BaseListAdapter {
       // missingId always holds the id being looked up, so the exception names the first child
       // missing from the inflated layout.
       int missingId = 2131296435;
-      EditText nameInput = (EditText)ViewBindings.findChildViewById(view, 2131296435);
+      EditText nameInput = ViewBindings.findChildViewById(view, 2131296435);
       if (nameInput != null) {
          missingId = 2131296443;
-         FrameLayout deleteButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131296443);
+         FrameLayout deleteButton = ViewBindings.findChildViewById(view, 2131296443);
          if (deleteButton != null) {
             missingId = 2131296516;
-            ImageView icon = (ImageView)ViewBindings.findChildViewById(view, 2131296516);
+            ImageView icon = ViewBindings.findChildViewById(view, 2131296516);
             if (icon != null) {
                missingId = 2131296626;
-               RadioButton boyButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296626);
+               RadioButton boyButton = ViewBindings.findChildViewById(view, 2131296626);
                if (boyButton != null) {
                   missingId = 2131296627;
-                  RadioButton girlButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296627);
+                  RadioButton girlButton = ViewBindings.findChildViewById(view, 2131296627);
                   if (girlButton != null) {
                      missingId = 2131296633;
-                     RadioGroup genderGroup = (RadioGroup)ViewBindings.findChildViewById(view, 2131296633);
+                     RadioGroup genderGroup = ViewBindings.findChildViewById(view, 2131296633);
                      if (genderGroup != null) {
                         PlayerItemBinding binding = new PlayerItemBinding((LinearLayout)view, nameInput, deleteButton, boyButton, girlButton, genderGroup, 0);
                         // Variant 0 selects the row-deletion branch of PlayerCallbackAdapter and

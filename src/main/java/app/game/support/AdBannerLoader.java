@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.game.GameActivity;
 
-import databinding.ActivityCardBinding;
-
 import java.util.Objects;
 
 /**

@@ -24,7 +24,6 @@ import boarding.BoardingItem;
 
 import kotlin.LazyKt;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
